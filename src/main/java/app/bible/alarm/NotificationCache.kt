@@ -1,0 +1,10 @@
+package app.bible.alarm
+
+import android.app.Notification
+
+/**
+ * Process-wide holder. It is null until assigned and is lost when the process ends.
+ */
+object NotificationCache {
+    var notification: Notification? = null
+}

@@ -1,0 +1,13 @@
+package app.bible.chapter
+
+import com.quatatra.base.PrayerBookApplication
+import com.quatatra.bible.ui.chapter.ChaptersPagerFragment
+
+class ChapterPagerViewModelInitializer(val fragment: ChaptersPagerFragment) : Function0<ChapterViewModel> {
+    override fun invoke(): ChapterViewModel {
+        // Throws if the fragment is detached (null activity) or the application is not
+        // PrayerBookApplication.
+        val repository = (fragment.activity?.application as PrayerBookApplication).lazyChaptersRepository.value
+        return ChapterViewModel(repository)
+    }
+}

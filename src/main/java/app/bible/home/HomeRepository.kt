@@ -1,0 +1,8 @@
+package app.bible.home
+
+import app.bookmark.db.Cacheable
+
+/**
+ * Exposes the DAO directly, so each caller chooses the dispatcher for its calls.
+ */
+class HomeRepository(val homeDao: Cacheable)

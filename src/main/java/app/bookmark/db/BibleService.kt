@@ -1,0 +1,6 @@
+package app.bookmark.db
+
+/**
+ * Empty marker interface; it declares no members to implement.
+ */
+interface BibleService {}

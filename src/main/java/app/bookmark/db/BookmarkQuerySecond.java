@@ -1,0 +1,96 @@
+package app.bookmark.db;
+
+import android.database.Cursor;
+
+import com.quatatra.bible.data.entity.VerseBookmarkEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same column mapping as BookmarkQueryFirst; both must change together with the SQL.
+ */
+public class BookmarkQuerySecond implements Callable<List<VerseBookmarkEntity>> {
+    public final BookmarkDaoImpl dao;
+    public final z.x.l query;
+
+    public BookmarkQuerySecond(BookmarkDaoImpl bookmarkDao, z.x.l query) {
+        this.dao = bookmarkDao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<VerseBookmarkEntity> call() throws Exception {
+        Integer valueOf;
+        String string;
+        Integer valueOf2;
+        // Cursor over the supplied query, opened without a cancellation signal.
+        Cursor query2 = z.x.t.b.b(this.dao.database, this.query, false, null);
+        try {
+            // Lookup by alias name; a renamed SQL alias makes this throw.
+            int columnIndexOrThrow = z.n.a.h(query2, "bookmark_id");
+            int columnIndexOrThrow2 = z.n.a.h(query2, "_id");
+            int columnIndexOrThrow3 = z.n.a.h(query2, "testament");
+            int columnIndexOrThrow4 = z.n.a.h(query2, "book");
+            int columnIndexOrThrow5 = z.n.a.h(query2, "book_no");
+            int columnIndexOrThrow6 = z.n.a.h(query2, "chapter");
+            int columnIndexOrThrow7 = z.n.a.h(query2, "actual_chapter_no");
+            int columnIndexOrThrow8 = z.n.a.h(query2, "verse_no");
+            int columnIndexOrThrow9 = z.n.a.h(query2, "verse");
+            int columnIndexOrThrow10 = z.n.a.h(query2, "heading");
+            int columnIndexOrThrow11 = z.n.a.h(query2, "verse_en");
+            int columnIndexOrThrow12 = z.n.a.h(query2, "bookmarked");
+            int columnIndexOrThrow13 = z.n.a.h(query2, "addedon");
+            int columnIndexOrThrow14 = z.n.a.h(query2, "hasFootnote");
+            int columnIndexOrThrow15 = z.n.a.h(query2, "book_eng_name");
+            int columnIndexOrThrow16 = z.n.a.h(query2, "book_mal_name");
+            // Sized from the count; zero rows yields an empty list.
+            ArrayList arrayList = new ArrayList(query2.getCount());
+            while (query2.moveToNext()) {
+                // isNull guard keeps a missing bookmark id as null rather than 0.
+                if (!query2.isNull(columnIndexOrThrow)) {
+                    valueOf = Integer.valueOf(query2.getInt(columnIndexOrThrow));
+                } else {
+                    valueOf = null;
+                }
+                int i = query2.getInt(columnIndexOrThrow2);
+                String string2 = query2.getString(columnIndexOrThrow3);
+                string = query2.getString(columnIndexOrThrow4);
+                if (!query2.isNull(columnIndexOrThrow5)) {
+                    valueOf2 = Integer.valueOf(query2.getInt(columnIndexOrThrow5));
+                } else {
+                    valueOf2 = null;
+                }
+                Integer valueOf3 = query2.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow6));
+                // No null check, so NULL becomes 0.
+                int i7 = query2.getInt(columnIndexOrThrow7);
+                Integer valueOf4 = query2.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow8));
+                String string3 = query2.getString(columnIndexOrThrow9);
+                String string4 = query2.getString(columnIndexOrThrow10);
+                String string5 = query2.getString(columnIndexOrThrow11);
+                Integer valueOf5=null;
+                if (!query2.isNull(columnIndexOrThrow12)) {
+                    valueOf5= Integer.valueOf(query2.getInt(columnIndexOrThrow12));
+                }
+                Long valueOf6 = query2.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query2.getLong(columnIndexOrThrow13));
+                Integer valueOf7 = query2.isNull(columnIndexOrThrow14) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow14));
+                String string6 = query2.getString(columnIndexOrThrow15);
+                // Constructor order is positional; the null arguments stand for fields not
+                // selected here.
+                arrayList.add(new VerseBookmarkEntity(i, valueOf, valueOf5, valueOf7, null, string2, string, valueOf2, valueOf3, i7, valueOf4, string3, string4, null, null, string5, valueOf6, string6, query2.getString(columnIndexOrThrow16)));
+            }
+            return arrayList;
+        } finally {
+            // Closing in finally frees the cursor on every exit path.
+            query2.close();
+        }
+    }
+
+    /**
+     * The query is released on collection so repeated calls can reuse it.
+     */
+    public void finalize() {
+        this.query.F();
+    }
+}

@@ -1,0 +1,6 @@
+package app.listener
+
+/**
+ * Empty marker interface; it declares no members to implement.
+ */
+interface AppSettings {}

@@ -1,0 +1,40 @@
+package app.media.model
+
+import android.util.Log
+import app.analytics.AnalyticsLogger
+import app.prayer.songs.list.SongListAdapter
+import com.quatatra.prayer.songs.PrayerSongActivity
+
+class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAdapter.SongItemListener {
+    override fun onSongItemClick(prayer: Song, position: Int) {
+        // Posted to the RecyclerView so the child offsets are read only after the pending layout
+        // pass.
+        val scrollPositionTask = object : Runnable {
+            override fun run() {
+                val stringParentOffset = activity.binding.songsRecyclerView.y
+                val childView = activity.binding.songsRecyclerView.getChildAt(position)
+
+                val childOffset = childView.y
+                // The scroll target is the list's offset plus the child's offset, e.g. 120 + 300
+                // gives 420 px.
+                val position = stringParentOffset + childOffset
+                activity.binding.scrollView.C(0, position.toInt())
+            }
+
+        }
+        activity.binding.songsRecyclerView.post(scrollPositionTask)
+    }
+
+    override fun onShareClick(song: Song) {
+        AnalyticsLogger.logSimpleEvent("song_lyric_share");
+        // Stored on the activity so the song can still be shared after the interstitial.
+        activity.PrayerSong = song
+        // A loaded interstitial is shown first; otherwise the song is shared right away.
+        if (activity.mInterstitialAd.a()) {
+            activity.mInterstitialAd.f()
+        } else {
+            activity.shareSong(activity.PrayerSong);
+            Log.d("TAG", "The interstitial wasn't loaded yet.")
+        }
+    }
+}

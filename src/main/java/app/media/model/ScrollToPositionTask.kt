@@ -1,0 +1,24 @@
+package app.media.model
+
+import com.quatatra.prayer.songs.PrayerSongActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds an IntRef so the row index can change between creation and run().
+ */
+class ScrollToPositionTask(
+    private val activity: PrayerSongActivity,
+    private val position: Ref.IntRef
+) :
+    Runnable {
+    override fun run() {
+        val stringParentOffset = activity.binding.songsRecyclerView.y
+        // getChildAt indexes visible children, so this row must be laid out when run() executes.
+        val childView = activity.binding.songsRecyclerView.getChildAt(position.element)
+
+        val childOffset = childView.y
+        val destination = stringParentOffset + childOffset
+        activity.binding.scrollView.C(0, destination.toInt())
+    }
+
+}

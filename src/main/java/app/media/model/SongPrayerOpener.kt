@@ -1,0 +1,161 @@
+package app.media.model
+
+import android.content.Intent
+import app.common.ListUtils
+import app.viewmodel.ActivityUtils
+
+/**
+ * Opens a song's category screen; used where a single Song is picked, as from search results.
+ */
+class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit {
+
+    override fun invoke(prayer: Song) {
+        // Runs before activity.songs is read and before any intent is started.
+        ActivityUtils.verify(activity)
+        val intent = Intent(activity, PrayerSongActivity::class.java)
+        // activity.songs must be an ArrayList at run time, or this cast throws ClassCastException.
+        val songsList = activity.songs as ArrayList<Song>
+
+        // Each type builds only its own category rather than all ten, with the same id and title
+        // as LyricListFragment uses, so both entry points open the same screen.
+        val prayerSongType = when (prayer.type) {
+            1 -> {
+                // പരിശുദ്ധന്‍മാവിനോടുള്ള ഗാനങ്ങള്‍
+                val firstPrayerType = songsList.filter { it.type == 1 }
+                    .toCollection(ArrayList())
+                // A fresh nextId value is taken for each call; unlike the fragment, lastItemEnd
+                // here is not chained through earlier categories.
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 1,
+                    item = "\u0d2a\u0d30\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27\u0d28\u0d4d\u0d2e\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = firstPrayerType
+                )
+            }
+
+            2 -> {
+                // മാതാവിനോടുള്ള ഗാനങ്ങള്‍
+                val secondPrayerType = songsList.filter { it.type == 2 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 2,
+                    item = "\u0d2e\u0d3e\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = secondPrayerType
+                )
+            }
+
+            3 -> {
+                // യൗസേപ്പിതാവിനോടുള്ള ഗാനങ്ങൾ
+                val thirdPrayerType = songsList.filter { it.type == 3 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 3,
+                    item = "\u0d2f\u0d57\u0d38\u0d47\u0d2a\u0d4d\u0d2a\u0d3f\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = thirdPrayerType
+                )
+            }
+
+            4 -> {
+                // ആരാധനാഗീതങ്ങൾ
+                val fourthPrayerType = songsList.filter { it.type == 4 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 4,
+                    item = "\u0d06\u0d30\u0d3e\u0d27\u0d28\u0d3e\u0d17\u0d40\u0d24\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = fourthPrayerType
+                )
+            }
+
+            5 -> {
+                // പ്രഭാത ഗാനങ്ങള്‍
+                val fifthPrayerType = songsList.filter { it.type == 5 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 5,
+                    item = "\u0d2a\u0d4d\u0d30\u0d2d\u0d3e\u0d24 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    lastItemEnd = id,
+                    songList = fifthPrayerType
+                )
+            }
+
+            6 -> {
+                // സായാഹ്ന ഗാനങ്ങള്‍
+                val sixthPrayerType = songsList.filter { it.type == 6 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 6,
+                    item = "\u0d38\u0d3e\u0d2f\u0d3e\u0d28\u0d4d\u0d39 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    lastItemEnd = id,
+                    songList = sixthPrayerType
+                )
+            }
+
+            7 -> {
+                // വിശുദ്ധ കുർബാന പ്രേവേശനഗാനങ്ങള്‍
+                val seventhPrayerType = songsList.filter { it.type == 7 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 7,
+                    item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d2a\u0d4d\u0d30\u0d47\u0d35\u0d47\u0d36\u0d28\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    lastItemEnd = id,
+                    songList = seventhPrayerType
+                )
+            }
+
+            8 -> {
+                // വിശുദ്ധ കുർബാന സ്വീകരണ ഗാനങ്ങള്‍
+                val eightPrayerType = songsList.filter { it.type == 8 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 8,
+                    item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d38\u0d4d\u0d35\u0d40\u0d15\u0d30\u0d23 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    lastItemEnd = id,
+                    songList = eightPrayerType
+                )
+            }
+
+            9 -> {
+                // അനുതാപഗാനങ്ങള്‍
+                val ninthPrayerType = songsList.filter { it.type == 9 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 9,
+                    item = "\u0d05\u0d28\u0d41\u0d24\u0d3e\u0d2a\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = ninthPrayerType
+                )
+            }
+
+            else -> {
+                // ഹല്ലേലൂയാ ഗാനങ്ങള്‍
+                val tenthPrayerType = songsList.filter { it.type == 10 }
+                    .toCollection(ArrayList())
+                val id = ListUtils.nextId()
+                PrayerSongType(
+                    id = 10,
+                    item = "\u0d39\u0d32\u0d4d\u0d32\u0d47\u0d32\u0d42\u0d2f\u0d3e \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    lastItemEnd = id,
+                    songList = tenthPrayerType
+                )
+            }
+        }
+
+        // "id" lets the opened screen pick out the tapped song within the category under
+        // "prayerSongType".
+        intent.putExtra("prayerSongType", prayerSongType)
+        intent.putExtra("id", prayer.id)
+        activity.startActivity(intent)
+    }
+}

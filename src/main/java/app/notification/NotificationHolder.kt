@@ -1,0 +1,11 @@
+package app.notification
+
+import android.app.Notification
+
+/**
+ * Holds one shared notification for the whole process; it starts null and nothing here ever sets
+ * it.
+ */
+object NotificationHolder {
+    var notification: Notification? = null
+}

@@ -1,0 +1,13 @@
+package app.prayer
+
+import android.util.Log
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Failure callback for those deletes; only logs the exception.
+ */
+object DeleteFailureListener : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        Log.e("PrayerFragment", "Error deleting document", e)
+    }
+}

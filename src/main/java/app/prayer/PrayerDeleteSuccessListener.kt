@@ -1,0 +1,54 @@
+package app.prayer
+
+import app.prayer.model.PrayerRequest
+import com.google.android.material.snackbar.Snackbar
+import com.quatatra.R
+import d.k.b.b.o.g
+import d.k.b.b.o.l
+
+class PrayerDeleteSuccessListener(
+    private val fragment: PrayerRequestsFragment,
+    private val position: Int,
+    private val prayer: PrayerRequest
+  ) : g<Void> {
+    /**
+     * The count is written before the list changes, so it is the old size minus one.
+     */
+    override fun b(result: Void?) {
+
+      fragment.viewModel.prayerCount.l((fragment.prayers.size - 1).toLong())
+
+      // With one prayer left, the list is cleared and the empty state shown instead of removing a
+      // single row.
+      if (fragment.prayers.size > 1) {
+        val adapter = fragment.adapter
+        if (adapter != null) {
+          // Position is the one captured when the dialog opened, so it must still match the
+          // adapter's list.
+          adapter.prayers.removeAt(position)
+          adapter.notifyItemRemoved(position)
+        }
+      } else {
+        fragment.prayers.clear()
+        PrayerRequestsFragment.showEmptyState(fragment)
+      }
+      // Each praying user's praying_for entry for this prayer is deleted separately; failures are
+      // only logged.
+      prayer.comments?.forEach {
+
+        val deleteTask = fragment.db
+          .a("registered_users")
+          .g(it.userId)
+          .a("praying_for")
+          .g("${prayer.id}")
+          .b()
+        deleteTask.g(l.a, PrayeeRemovedListener)
+        deleteTask.e(l.a, DocumentDeleteFailureListener)
+      }
+
+      Snackbar.make(
+        fragment.binding.coordinatorLayout,
+        fragment.getString(R.string.prayer_request_removed), Snackbar.LENGTH_SHORT).show()
+
+    }
+}

@@ -1,0 +1,141 @@
+package app.prayer
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.main.tabs.MyPrayerRequestsAdapter
+import app.prayer.model.PrayerRequest
+import app.prayer2.PrayerMapper
+import app.user.model.PrayingUser
+import d.k.b.b.o.e
+import d.k.b.b.o.j
+import d.k.b.b.o.l
+import d.k.d.z.b
+import d.k.d.z.y_2
+import java.util.ArrayList
+import java.util.Comparator
+
+class PrayerQueryListener(
+    val fragment: PrayerRequestsFragment, val userPrayers: b,
+  ) :
+    e<y_2> {
+    override fun a(
+      task: j<y_2>
+    ) {
+      if (task.q()) {
+        if (!fragment.prayers.isEmpty()) {
+          fragment.prayers.clear()
+        }
+
+        // Each document starts a separate praying_users query; those finish in any order and may
+        // land after the list is shown.
+        task.m().let {
+          for (document in it) {
+            if (document != null) {
+              val prayer = PrayerRequest()
+
+              PrayerMapper.populatePrayer(prayer, document)
+              // The subcollection is keyed by the document's "id" field as text, not by the prayer
+              // object.
+              userPrayers.g("${document.c("id")}")
+              .a("praying_users").a()
+              .c(l.a, PrayingUsersListener(prayer, this, task))
+
+              // The prayer is added before its praying users arrive; PrayingUsersListener fills
+              // comments and shareCount later on the same object.
+              fragment.prayers.add(
+                prayer
+              )
+            }
+          }
+        }
+
+        val handler = Handler(Looper.getMainLooper())
+        // The fixed 500 ms delay gives the praying_users queries time to finish before sorting and
+        // binding; any that finish later will not be reflected until the list is rebound.
+        handler.postDelayed({
+          // Sorting is skipped for zero or one prayer, where order cannot change.
+          if (fragment.prayers.size > 1)
+            fragment.prayers.sortWith(
+                PrayerDateComparator()
+            )
+
+
+          // A new adapter is built on every load, so it must be stored on the fragment for later
+          // removals to reach it.
+          fragment.adapter = MyPrayerRequestsAdapter(
+            fragment.tabPos,
+            fragment.prayers,
+            PrayerRequestLambda(fragment),
+            ShowSupportersLambda(fragment)
+          )
+          fragment.binding.prayerRequestRecycler.layoutManager =
+              LinearLayoutManager(
+                fragment.requireContext(),
+                RecyclerView.VERTICAL,
+                false
+              )
+          fragment.binding.prayerRequestRecycler.adapter =
+            fragment.adapter
+          Log.e(PrayerRequestsFragment.tag, "prayerList ${fragment.prayers.size}")
+          fragment.binding.progressBar.visibility = View.GONE
+          PrayerRequestsFragment.showEmptyState(fragment)
+        }, 500)
+      } else {
+        // On failure the progress bar and empty state are left as they were.
+        Log.e(
+            PrayerRequestsFragment.tag,
+            "Error getting documents: ${task.l()}"
+          )
+      }
+    }
+
+    // Newest prayers first
+    private class PrayerDateComparator : Comparator<PrayerRequest> {
+      /**
+       * Arguments are swapped so larger longDate sorts first: dates 200 and 100 give order 200,
+       * 100.
+       */
+      override fun compare(c1: PrayerRequest, c2: PrayerRequest): Int =
+          compareValues(c2.longDate, c1.longDate)
+    }
+
+    private class PrayingUsersListener(
+      private val prayer: PrayerRequest,
+      private val outer: PrayerQueryListener, private val task: j<*>
+      ) :
+        e<y_2> {
+      override fun a(subTask: j<y_2>) {
+        if (subTask.q()) {
+          val nextPrayerUser: MutableList<PrayingUser> = ArrayList()
+
+          subTask.m().let {
+            for (document in it) {
+              val prayingUser = PrayingUser(
+                  document.g("userId", String::class.java) ?: "" ,
+                  document.g("displayName", String::class.java) ?: "A believer",
+                  document.g("userImage", String::class.java) ?: "")
+              // Covers a stored displayName that exists but is blank, which the ?: fallback above
+              // does not catch.
+              if (prayingUser.userName.isBlank()) {
+                prayingUser.userName = "A believer"
+              }
+
+              nextPrayerUser.add(
+                prayingUser
+              )
+
+            }
+          }
+
+          prayer.comments = nextPrayerUser
+            // shareCount comes from the size of the result's inner document list, so it matches
+            // the number of praying users read.
+            prayer.shareCount = subTask.m()?.let { it.h.b.size.toLong() } ?: 0L
+          }
+      }
+    }
+}

@@ -1,0 +1,202 @@
+package app.prayer
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+import com.quatatra.R
+import com.quatatra.account.AccountActivity
+import app.analytics.AnalyticsLogger
+import app.home.model.UserProfile
+
+class ProfileLoadListener(
+    private val activity: AccountActivity
+  ) : d.k.b.b.o.g<d.k.d.z.g> {
+    /**
+     * Called with the profile snapshot; null means no profile was found and only an analytics
+     * event is logged.
+     */
+    override fun b(result: d.k.d.z.g?) {
+      if (result != null) {
+
+        // Missing fields are written as null, which removes any earlier value for that key.
+        activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+          .edit()
+          .putString("PREFS_USER_DISPLAY_NAME", result.d()?.get("displayName") as String?)
+          .apply()
+
+        activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+          .edit()
+          .putString("PREFS_USER_EMAIL", result.d()?.get("email") as String?)
+          .apply()
+
+        activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+          .edit()
+          .putString("PREFS_USER_PHONE", result.d()?.get("phone") as String?)
+          .apply()
+
+        activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+          .edit()
+          .putString("PREFS_USER_LOCATION", result.d()?.get("location") as String?)
+          .apply()
+
+
+        val img = result.d()?.get("user_image") as String?
+
+        activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+          .edit()
+          .putString("PREFS_USER_IMAGE", img)
+          .apply()
+
+        if (result.d() != null) {
+          // The notification flags are only stored when the field is present, so an absent field
+          // keeps the previous local value.
+          if (result.d()?.containsKey("post_notification") == true) {
+
+            // The cast throws if the stored field is not a Boolean.
+            val notif = result.d()?.get("post_notification") as Boolean
+            activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+              .edit()
+              .putBoolean("PREFS_USER_NOTIFICATION_POST", notif)
+              .apply()
+
+          }
+        }
+
+        if (result.d() != null) {
+          if (result.d()?.containsKey("reaction_notification") == true) {
+
+            val notif = result.d()?.get("reaction_notification") as Boolean
+            activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+              .edit()
+              .putBoolean("PREFS_USER_NOTIFICATION_REACTION", notif)
+              .apply()
+
+          }
+        }
+
+        // The profile model is rebuilt only when a uid is stored locally; otherwise bindingHelper
+        // keeps whatever it held before.
+        if ((activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+            .getString("PREFS_UID", "") ?: "").length > 0) {
+          val fileContents = UserProfile(
+              uid = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_UID", "") ?: "",
+              displayName = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_DISPLAY_NAME", "") ?: "",
+              email = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_EMAIL", "") ?: "",
+              location = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_LOCATION", "") ?: "",
+              phone = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_PHONE", "") ?: "")
+
+
+          // The image is kept in note and is read from the same preferences file through the
+          // application context.
+          fileContents.note = activity
+            .applicationContext.getSharedPreferences("com_prayerbook_preferences",
+                Context.MODE_PRIVATE
+              )
+            .getString("PREFS_USER_IMAGE", "") ?: ""
+
+          activity.bindingHelper = fileContents
+        }
+
+
+
+        // Display name and location fall back to placeholder text when empty; email and phone are
+        // simply left unchanged.
+        if (activity.bindingHelper != null &&
+            activity.bindingHelper?.displayName != null &&
+            activity.bindingHelper?.displayName!!.isNotEmpty()
+        ) {
+          activity.findViewById<TextView>(R.id.displayNameTextView)
+            .text = activity.getSharedPreferences("com_prayerbook_preferences",
+              Context.MODE_PRIVATE
+            ).getString("PREFS_USER_DISPLAY_NAME", "") ?: ""
+          activity.findViewById<TextInputEditText>(R.id.fullNameEditText)
+            .setText(
+              activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_DISPLAY_NAME", "") ?: ""
+            )
+        } else
+          activity.findViewById<TextView>(R.id.displayNameTextView)
+            .text = "Your Name"
+        if (activity.bindingHelper != null &&
+            activity.bindingHelper?.location != null &&
+            activity.bindingHelper?.location!!.isNotEmpty()
+        ) {
+          activity.findViewById<TextView>(R.id.locationTextView)
+            .text = activity.getSharedPreferences("com_prayerbook_preferences",
+              Context.MODE_PRIVATE
+            )
+            .getString("PREFS_USER_LOCATION", "") ?: ""
+          activity.findViewById<TextInputEditText>(R.id.locationEditText)
+            .setText(
+              activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_LOCATION", "") ?: ""
+            )
+        } else
+          activity.findViewById<TextView>(R.id.locationTextView)
+            .text = "Your Location"
+
+        if (activity.bindingHelper != null &&
+            activity.bindingHelper?.email != null &&
+            activity.bindingHelper?.email!!.isNotEmpty()
+        ) {
+          activity.findViewById<TextView>(R.id.emailTextView)
+            .text = activity.getSharedPreferences("com_prayerbook_preferences",
+              Context.MODE_PRIVATE
+            )
+            .getString("PREFS_USER_EMAIL", "") ?: ""
+          activity.findViewById<TextInputEditText>(R.id.emailEditText)
+            .setText(
+              activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_EMAIL", "") ?: ""
+            )
+        }
+
+        if (activity.bindingHelper != null &&
+            activity.bindingHelper?.phone != null &&
+            activity.bindingHelper?.phone!!.isNotEmpty()
+        ) {
+          activity.findViewById<TextView>(R.id.phoneTextView)
+            .text = activity.getSharedPreferences("com_prayerbook_preferences",
+              Context.MODE_PRIVATE
+            )
+            .getString("PREFS_USER_PHONE", "") ?: ""
+          activity.findViewById<TextInputEditText>(R.id.phoneEditText)
+            .setText(
+              activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
+                .getString("PREFS_USER_PHONE", "") ?: ""
+            )
+        }
+
+        // The profile image is loaded only when a non-empty image value is present.
+        if (activity.bindingHelper != null &&
+            activity.bindingHelper?.note != null &&
+            activity.bindingHelper!!.note?.isNotEmpty() == true
+        ) {
+          d.f.a.b.e(activity.findViewById<ImageView>(R.id.userImageView))
+            .l(activity.bindingHelper?.note)
+            .c()
+            .B(activity.findViewById<ImageView>(R.id.userImageView))
+        }
+
+
+        // The rebuilt profile is passed to the view model together with the database handle.
+        if (activity.bindingHelper != null) {
+          activity.viewModel
+            .d(activity.db, activity.bindingHelper!!)
+        }
+      } else {
+        // The reason is fixed because this branch runs only for a null result.
+        val bundle = Bundle()
+        bundle.putString("profile_not_found_reason", "reg_user_not_found")
+        AnalyticsLogger.logEvent("get_profile_not_found", bundle)
+      }
+    }
+
+  }

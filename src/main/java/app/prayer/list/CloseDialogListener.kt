@@ -1,0 +1,12 @@
+package app.prayer.list
+
+import android.content.DialogInterface
+
+/**
+ * Shared stateless listener that only dismisses the dialog.
+ */
+object CloseDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog!!.dismiss()
+    }
+}

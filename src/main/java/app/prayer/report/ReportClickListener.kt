@@ -1,0 +1,62 @@
+package app.prayer.report
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+
+import app.prayer.model.PrayerRequest
+
+import com.quatatra.prayer.user_prayers.UserPrayersCardActivity
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class ReportClickListener(
+    val activity: UserPrayersCardActivity,
+    val noteField: EditText,
+    val prayerRequest: PrayerRequest,
+    val dialog: AlertDialog
+): View.OnClickListener {
+    /**
+     * Writes one report for the current prayer and closes the dialog; blank or whitespace-only
+     * input does nothing and leaves the dialog open.
+     */
+    override fun onClick(v: View?) {
+        // Despite the name, this holds the note typed by the reporting user, not an id.
+        val prayeeId: String = noteField.text.toString()
+        // Only the trimmed note is tested and stored, so surrounding spaces never reach the
+        // record.
+        if (prayeeId.trim().isNotEmpty()) {
+            // Stores the report under reported_posts/<post id>/users/<reporting user id>
+            activity.db
+                .a("reported_posts")
+                .g(this.prayerRequest.id.toString())
+                .a("users")
+                .g(
+                    activity.getSharedPreferences(
+                        "com_prayerbook_preferences",
+                        0
+                    ).getString(
+                        "PREFS_UID", ""
+                    ) ?: ""
+                )
+                .d(
+                    hashMapOf(
+                        "prayerId" to activity.prayerRequests.get(activity.currentPosition).id.toString(),
+                        "userId" to (activity.getSharedPreferences(
+                            "com_prayerbook_preferences",
+                            0
+                        ).getString(
+                            "PREFS_UID", ""
+                        ) ?: ""),
+                        "note" to prayeeId.trim(),
+                        "reportedDate" to SimpleDateFormat("dd/MM/yyyy").format(Date())
+                    )
+                )
+
+            // Runs right after the write is issued, without waiting for it to finish, so the
+            // dialog closes even if the write later fails.
+            dialog.dismiss()
+        }
+    }
+}

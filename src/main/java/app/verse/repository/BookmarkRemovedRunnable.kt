@@ -1,0 +1,13 @@
+package app.verse.repository
+
+/**
+ * Runs after the delayed post, so the sheet may already be gone; the listener is cleared so the
+ * toggle is reported once.
+ */
+class BookmarkRemovedRunnable(private val verseViewModel : VerseBottomSheet) : Runnable{
+    override fun run() {
+        verseViewModel.listener?.onBookmarkToggled()
+        verseViewModel.listener = null
+        verseViewModel.dismiss()
+    }
+}

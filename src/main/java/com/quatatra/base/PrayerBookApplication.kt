@@ -1,0 +1,90 @@
+package com.quatatra.base
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Build
+import androidx.slice.SliceManager
+import app.bible.books2.BooksRepository
+import app.bookmark.BookmarkRepository
+import app.bible.chapter.ChapterDaoHolder
+import app.bible.home.HomeRepository
+import app.verse.repository.VerseRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.quatatra.bible.data.db.AppDatabase
+import d.g.g.b.a.b
+import d.k.d.h
+import d.k.d.t.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+class PrayerBookApplication :Application()
+{
+    private val scope = CoroutineScope(SupervisorJob())
+
+    /**
+     * Repositories are built lazily, so the database opens only when one is first used.
+     */
+    private val lazyDaoQ = lazy { VerseRepository(database.bookmarkDao()) }
+
+    val lazyDaoO  = lazy { BookmarkRepository(database.footnoteDao()) }
+
+    val lazyDaoP  = lazy { HomeRepository(database.searchHistoryDao()) }
+
+    val lazyDaoN  = lazy { BooksRepository(database.verseDao()) }
+
+    val lazyDaoM  = lazy { ChapterDaoHolder(database.bookDao()) }
+
+
+
+    fun getPrimaryRepository(): VerseRepository {
+        return lazyDaoQ.value
+    }
+
+    /**
+     * Grants slice access for the app's slice authority to the first package found running a voice
+     * interaction service.
+     */
+    fun registerSlice() {
+        val context: Context = getApplicationContext()
+        val sliceUri: Uri = Uri.Builder().scheme("content")
+            .authority("com.quatatra.slice")
+            .build()
+        var packageName: String? = null
+        // The service query runs only on API 21 and above.
+        if (Build.VERSION.SDK_INT >= 21) {
+            val services: List<ResolveInfo> = context.getPackageManager()
+                .queryIntentServices(Intent("android.service.voice.VoiceInteractionService"), 0)
+            // With no such service, packageName stays null and no grant is made.
+            if (!services.isEmpty()) {
+                packageName = services[0].serviceInfo.packageName
+            }
+        }
+        if (packageName != null) {
+            SliceManager.getInstance(context).d(packageName, sliceUri)
+        }
+    }
+
+    private val database: AppDatabase
+        get() = lazyDatabase.value
+
+    /**
+     * Declared after the database getter, but it is read only through lazy blocks that run after
+     * construction, so the order is fine.
+     */
+    private val lazyDatabase = lazy { AppDatabase.getInstance(this, scope) }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        b.a(this)
+        h.g(this)
+        // Both calls pass true to collection switches during startup, before any slice
+        // registration.
+        d_2.a().b(true)
+        FirebaseAnalytics.getInstance(this).b(true)
+        registerSlice()
+    }
+}

@@ -1,0 +1,213 @@
+package com.quatatra.prayer
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
+import com.quatatra.R
+import com.quatatra.base.PrayerBookBaseActivity
+import app.analytics.AnalyticsLogger
+import app.prayer.list.CategoryNameWatcher
+import app.prayer.list.CloseDialogListener
+import app.prayer.list.GoHomeDialogListener
+import app.prayer.list.PrayerCategoriesLoadListener
+import app.prayer.list.PrayerNameWatcher
+import app.prayer.list.PrayerTextWatcher
+import app.prayer.list.PrayerTypeItemClickListener
+import app.prayer.model.PostType
+import com.bumptech.glide.Glide
+import java.util.Random
+import kotlinx.android.synthetic.main.activity_add_prayer.*
+import unnamed.SubmitPrayerClickListener
+
+class AddPrayerActivity : PrayerBookBaseActivity() {
+
+    val selectedTypes: MutableList<PostType> = mutableListOf()
+
+    @SuppressLint("NewApi")
+    @SuppressWarnings("MagicNumber")
+    fun savePrayer(url: String?) {
+
+        // Only enabled types are sent; a type with no postId is written as -1 rather than dropped,
+        // so the list length still matches the enabled count.
+        val _postType = mutableListOf<Long>()
+        selectedTypes.forEach { postType ->
+            if (postType.enabled) {
+                _postType.add(postType.postId ?: -1L)
+            }
+        }
+        val random = Random()
+        // The document key is a random Int, so it can be negative and two posts could share an id;
+        // set() on an existing id overwrites that document.
+        val id = random.nextInt()
+        val newPrayer = HashMap<String, Any>()
+        newPrayer["id"] = id
+        newPrayer["post_types"] = _postType
+        newPrayer["prayer_name"] = prayerNameEditText.text.toString()
+        newPrayer["prayer"] = prayerTextEditText.text.toString().trim()
+        newPrayer["isVerified"] = false
+        // Each preference is read with an empty-string default and the elvis also maps null to "",
+        // so every user field is always a non-null String.
+        newPrayer["fcm"] = getSharedPreferences(
+            "com_prayerbook_preferences",
+            Context.MODE_PRIVATE
+        ).getString("PREFS_FCM_TOKEN", "") ?: ""
+        newPrayer["username"] = getSharedPreferences(
+            "com_prayerbook_preferences",
+            Context.MODE_PRIVATE
+        ).getString("PREFS_USER_DISPLAY_NAME", "") ?: ""
+        newPrayer["uid"] = getSharedPreferences(
+            "com_prayerbook_preferences",
+            Context.MODE_PRIVATE
+        ).getString("PREFS_UID", "") ?: ""
+        newPrayer["user_image"] = getSharedPreferences(
+            "com_prayerbook_preferences",
+            Context.MODE_PRIVATE
+        ).getString("PREFS_USER_IMAGE", "") ?: ""
+        newPrayer["amen_count"] = 0
+        // New posts start unverified, with zero amens and status 1.
+        newPrayer["status"] = 1
+        // With no uploaded image the field is stored as an empty string, not omitted.
+        newPrayer["imageUrl"] = url ?: ""
+        newPrayer["date_time"] = System.currentTimeMillis()
+        newPrayer["location"] = getSharedPreferences(
+            "com_prayerbook_preferences",
+            Context.MODE_PRIVATE
+        ).getString("PREFS_USER_LOCATION", "") ?: ""
+
+        // The progress bar is shown before the write and hidden in both the success and failure
+        // callbacks.
+        progressBar.visibility = View.VISIBLE
+        db.collection("user_prayers")
+            .document(id.toString()).set(newPrayer).addOnSuccessListener {
+                // The dialog cannot be dismissed by back or outside taps; its OK button is the
+                // only way out and goes through GoHomeDialogListener.
+                MaterialAlertDialogBuilder(this@AddPrayerActivity)
+                    .setTitle(getString(R.string.title_thanks_for_your_contribution))
+                    .setMessage(
+                        getString(R.string.message_prayer_recorded)
+
+                    )
+                    .setCancelable(false)
+                    .setPositiveButton(
+                        R.string.ok, GoHomeDialogListener(
+                            this@AddPrayerActivity
+                        )
+                    )
+                    .show()
+                progressBar.visibility = View.GONE
+
+                // The analytics event is logged only after the write has succeeded.
+                AnalyticsLogger.logSimpleEvent("new_prayer_Request")
+            }.addOnFailureListener {
+                MaterialAlertDialogBuilder(this@AddPrayerActivity)
+                    .setTitle(getString(R.string.message_something_wrong))
+                    .setCancelable(false)
+                    .setPositiveButton(
+                        R.string.ok, CloseDialogListener.instance
+                    )
+                    .show()
+                progressBar.visibility = View.GONE
+            }
+
+    }
+
+    @SuppressWarnings("MagicNumber", "ReturnCount", "MaxLineLength")
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                // A RESULT_OK with no data throws here, because of the non-null assertion.
+                val fileUri = data?.data!!
+                Glide.with(ivPost).d().load(fileUri)
+                    .into(ivPost)
+                // The chosen image's Uri is kept in the view tag so later code can read it from
+                // the view.
+                ivPost.tag = fileUri
+            }
+            // Error result reported by the image picker
+            64 -> {
+                Snackbar.make(
+                    recyclerView,
+                    data?.getStringExtra("extra.error") ?: "Unknown Error!", Snackbar.LENGTH_SHORT
+                ).show()
+            }
+            else -> {
+                // Every result other than OK and 64 is reported as a cancellation, whatever the
+                // request code.
+                Snackbar.make(recyclerView, "Task Cancelled", Snackbar.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility", "NewLineAtEndOfFile")
+    @SuppressWarnings(
+        "MagicNumber",
+        "LongMethod",
+        "MaxLineLength"
+    )
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_add_prayer)
+        setSupportActionBar(toolbar)
+
+        supportActionBar?.title = "Create Post"
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+
+        // Categories load asynchronously and reach this activity through
+        // PrayerCategoriesLoadListener.
+        db.collection("post_types")
+            .get()
+            .addOnCompleteListener(PrayerCategoriesLoadListener(this@AddPrayerActivity))
+
+        // This fixed list fills the type dropdown and is also passed to
+        // PrayerTypeItemClickListener, so both see the same order.
+        val list = arrayListOf(
+            "Prayers to Mother Mary",
+            "Prayers to Jesus",
+            "Prayers to Holy Spirit",
+            "Prayers to Holy Saints",
+            "General Prayers",
+            "Family Prayers",
+            "Catechism",
+            "Good Hymns",
+            "Christian Songs",
+            "Other"
+        )
+        val adapter =
+            ArrayAdapter(this@AddPrayerActivity, R.layout.list_item, list)
+        (prayerTypeTextInputLayout.editText as? AutoCompleteTextView)?.setAdapter(adapter)
+        // One listener class serves two buttons; 0 selects submit and 1, on the image, selects the
+        // other action.
+        addPrayerButton.setOnClickListener(SubmitPrayerClickListener(0, this))
+
+        prayerNameEditText.addTextChangedListener(PrayerNameWatcher(this@AddPrayerActivity))
+        prayerCategoryNameEditText.addTextChangedListener(
+            CategoryNameWatcher(
+                this@AddPrayerActivity
+            )
+        )
+        prayerTextEditText.addTextChangedListener(PrayerTextWatcher(this@AddPrayerActivity))
+        prayerTypeAutoCompleteTextView.onItemClickListener =
+            PrayerTypeItemClickListener(
+                this@AddPrayerActivity,
+                list
+            )
+        ivPost.setOnClickListener(SubmitPrayerClickListener(1, this))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Every menu item, not only Up, goes back.
+        onBackPressed()
+        return super.onOptionsItemSelected(item)
+    }
+}

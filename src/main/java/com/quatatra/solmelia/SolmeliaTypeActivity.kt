@@ -1,0 +1,110 @@
+package com.quatatra.solmelia
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.MenuItem
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.appbar.MaterialToolbar
+import com.quatatra.R
+import com.quatatra.base.PrayerBookBaseActivity
+
+import app.common.ListUtils
+import app.solmelia.ui.PrayerItem
+import app.solmelia.ui.SolmeliaTypeAdapter
+import app.solmelia.ui.SolmeliaTypeSelectionListener
+import app.solmelia.ui.SelectSolmeliaRunnable
+
+import d.k.d.q.f
+
+/**
+ * Shows the six solmelia types and can open one directly from a view intent.
+ */
+class SolmeliaTypeActivity: PrayerBookBaseActivity() {
+    val rosaries = ArrayList<PrayerItem>()
+
+    var solmelia: PrayerItem? = null
+
+    var adapter: SolmeliaTypeAdapter? = null
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_solmelia_type)
+        val toolbar:MaterialToolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.r("ജപമാല - Solmelia")
+        supportActionBar?.p(true)
+        supportActionBar?.n(true)
+        supportActionBar?.o(true)
+        val solmeliaTypesMl = resources.getStringArray(R.array.solmeliaTypes_ml)
+        val solmeliaTypesEn = resources.getStringArray(R.array.solmeliaTypes_en)
+        val solmeliaDescriptionsMl = resources.getStringArray(R.array.dailyPrayers_ml)
+        val solmeliaDescriptionsEn = resources.getStringArray(R.array.dailyPrayers_en)
+        // Needs at least six entries in both type arrays. Item ids run from 1 to 6.
+        for(index in 0..5) {
+            val prayerItem = PrayerItem(index + 1,
+                solmeliaTypesMl[index],
+                solmeliaTypesEn[index],
+                "",
+                "",
+                ListUtils.newList())
+            rosaries.add(prayerItem)
+        }
+
+        findViewById<RecyclerView>(R.id.solmeliaTypeRecycler).layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        adapter =
+            SolmeliaTypeAdapter(rosaries, SolmeliaTypeSelectionListener(this))
+        findViewById<RecyclerView>(R.id.solmeliaTypeRecycler).adapter = adapter
+
+        // Passing the launch intent through onNewIntent lets a cold start and a relaunch handle a
+        // link the same way.
+        onNewIntent(intent)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val action = intent.action
+        val data = intent.dataString
+
+        if (Intent.ACTION_VIEW == action && data != null) {
+            // Everything after the last slash becomes the id, so data ending in a slash gives an
+            // empty id.
+            val id = data.substring(data.lastIndexOf("/") + 1)
+            Log.e("Solmelia Index id",  id)
+            try {
+                // The selection is posted two seconds later on the current thread's looper, giving
+                // the list time to lay out first.
+                Handler().postDelayed(SelectSolmeliaRunnable(this,id), 2000)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        MenuHandler.onMenuItemSelected()
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Requires solmelia to be set; the only call shown is guarded by a null check in onStop.
+     */
+    fun newSolmeliaAction(): d.k.d.q.a {
+        val title = solmelia!!.subtitle
+        return d.k.b.c.a.J0(title, "https://devotions.example/solmelia/" + solmelia!!.id)
+    }
+
+    public override fun onStop() {
+        // The action is reported only after a solmelia has been chosen, and before super.onStop
+        // runs.
+        if (solmelia != null) {
+            f.b().a(newSolmeliaAction())
+        }
+        super.onStop()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Id 0 reports the camera as the image source and id 1 reports the gallery. Either one then closes
+ * the chooser dialog.
+ */
+public final class ImageSourceClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object callback;
+    public final Object dialog;
+
+    public ImageSourceClickListener(int id, Object callback, Object dialog) {
+        this.id = id;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.id;
+        if (mode == 0) {
+            ((d.j.a.a.d.b) this.callback).a(d.j.a.a.c.a.CAMERA);
+            ((z.b.c.g) this.dialog).dismiss();
+        } else if (mode == 1) {
+            ((d.j.a.a.d.b) this.callback).a(d.j.a.a.c.a.GALLERY);
+            ((z.b.c.g) this.dialog).dismiss();
+        } else {
+            // Ids other than 0 and 1 throw.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.analytics.AnalyticsLogger;
+import com.google.android.material.textview.MaterialTextView;
+import com.quatatra.R;
+import com.quatatra.bible.ui.settings.SettingsFragment;
+
+import d0.r.c.j;
+import d0.r.c.q;
+
+import java.util.ArrayList;
+
+/**
+ * Shared dialog listener; id picks the role. Id 0 is the single-choice item listener that records
+ * the tapped index, and id 1 is the confirm button that applies that index.
+ */
+public final class LanguageChoiceListener implements DialogInterface.OnClickListener {
+    public final int id;
+    public final Object fragment;
+    public final Object unusedFirst;
+    public final Object unusedSecond;
+    public final Object unusedThird;
+    public final Object selectedIndex;
+    public final Object languages;
+    public final boolean isAppLanguage;
+
+    public LanguageChoiceListener(int id, Object fragment, Object unusedFirst, Object unusedSecond, Object unusedThird, Object selectedIndex, Object languages, boolean isAppLanguage) {
+        this.id = id;
+        this.fragment = fragment;
+        this.unusedFirst = unusedFirst;
+        this.unusedSecond = unusedSecond;
+        this.unusedThird = unusedThird;
+        this.selectedIndex = selectedIndex;
+        this.languages = languages;
+        this.isAppLanguage = isAppLanguage;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int mode = this.id;
+        // Only stores the choice; nothing is saved until the confirm button runs with id 1.
+        if (mode == 0) {
+            ((q) this.selectedIndex).g = which;
+        } else if (mode == 1) {
+            // -1 means no item was tapped yet, so confirming does nothing and the dialog stays
+            // open.
+            if (((q) this.selectedIndex).g != -1) {
+                // The flag chooses between the app language and the Bible language. Each branch
+                // updates its own label, preference key and analytics event.
+                if (this.isAppLanguage) {
+                    MaterialTextView materialTextView = (MaterialTextView) ((SettingsFragment) this.fragment).findCachedViewById(R.id.tvSelectedAppLanguage);
+                    j.d(materialTextView, "tvSelectedAppLanguage");
+                    materialTextView.setText((CharSequence) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    SharedPreferences sharedPreferences = ((SettingsFragment) this.fragment).preferences;
+                    // With no preferences object the label still changes but the choice is not
+                    // saved.
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        j.b(editor, "editor");
+                        editor.putString("PREFERENCE_APP_LANGUAGE", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                        editor.apply();
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("selected_language", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    AnalyticsLogger analyticsLogger = AnalyticsLogger.placeholder;
+                    AnalyticsLogger.logEvent("settings_app_language", bundle);
+                    // Recreating the activity makes the new app language take effect. Bible
+                    // language changes skip this step.
+                    Activity activity = ((SettingsFragment) this.fragment).l();
+                    if (activity != null) {
+                        activity.recreate();
+                    }
+                } else {
+                    MaterialTextView materialTextView2 = (MaterialTextView) ((SettingsFragment) this.fragment).findCachedViewById(R.id.tvSelectedLanguage);
+                    j.d(materialTextView2, "tvSelectedLanguage");
+                    materialTextView2.setText((CharSequence) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    SharedPreferences sharedPreferences2 = ((SettingsFragment) this.fragment).preferences;
+                    if (sharedPreferences2 != null) {
+                        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                        j.b(editor2, "editor");
+                        editor2.putString("PREFERENCE_BIBLE_LANGUAGE", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                        editor2.apply();
+                    }
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("selected_language", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    AnalyticsLogger analyticsLogger2 = AnalyticsLogger.placeholder;
+                    AnalyticsLogger.logEvent("settings_bible_language", bundle2);
+                }
+                dialogInterface.dismiss();
+            }
+        } else {
+            // Any id other than 0 or 1 throws, so the constructor accepts only those two.
+            throw null;
+        }
+    }
+}
