@@ -1,0 +1,63 @@
+#!/bin/sh
+# Unpacks the AAR libraries, makes R with Debian's aapt, writes Robolectric's test config and
+# lays out the build's sources. Run by Maven (exec-maven-plugin, phase initialize) from the
+# project's root, with the build directory and the file of excluded source paths.
+set -e
+T=${1:-target}
+EXCLUDES=${2:-build-excludes.txt}
+root=$(pwd)
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r"
+RES_ARGS=""
+PKGS=""
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar-x/$name"
+  if [ ! -f "$dir.done" ]; then
+    rm -rf "$dir"
+    mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes"
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
+    if [ -d "$dir/res" ]; then
+      # aapt v1 reads neither <id name/> tags, formats on android: attrs, nor @id/ ids it has
+      # not seen.
+      find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+        -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+      find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+    touch "$dir.done"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    RES_ARGS="$RES_ARGS -S $dir/res"
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    PKGS="$PKGS:$pkg"
+  fi
+done
+ASSETS=""
+[ -d src/main/assets ] && ASSETS="-A src/main/assets"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+  -S src/main/res $RES_ARGS -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.ap_" $ASSETS \
+  --extra-packages "${PKGS#:}"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.quatatra
+PROPS
+# Sources of the build: src/main/java and stubs/, less the paths that the excludes file lists
+# (sources that do not compile yet).
+rm -rf "$T/src"
+mkdir -p "$T/src"
+cp -rs "$root/src/main/java" "$T/src/main"
+[ -d stubs ] && cp -rs "$root/stubs" "$T/src/stubs"
+if [ -f "$EXCLUDES" ]; then
+  grep -v '^\s*#' "$EXCLUDES" | while read -r p; do
+    [ -n "$p" ] && rm -rf "$T/src/main/$p"
+  done
+fi
+true
