@@ -38,15 +38,19 @@ for aar in "$T"/aar/*.aar; do
     PKGS="$PKGS:$pkg"
   fi
 done
-ASSETS=""
-[ -d src/main/assets ] && ASSETS="-A src/main/assets"
+# Assets: src/main/assets, plus bible.zip built from the Bible's SQL text.
+rm -rf "$T/assets"
+mkdir -p "$T/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
+[ -f scripts/make_bible_zip.py ] && python3 scripts/make_bible_zip.py src/main/bible/bible.sql "$T/assets/bible.zip"
+ASSETS="-A $T/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res $RES_ARGS -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.ap_" $ASSETS \
   --extra-packages "${PKGS#:}"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$T/assets
 android_custom_package=com.quatatra
 PROPS
 # Sources of the build: src/main/java and stubs/, less the paths that the excludes file lists
