@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import app.bookmark.BookmarkViewHolder;
-import app.bookmark.OnBookmarkDeleteListener;
+import app.bookmark.BookmarkAdapter.BookmarkViewHolder;
+import app.bookmark.BookmarkAdapter.OnBookmarkDeleteListener;
 import com.quatatra.bible.domain.entities.BookmarkDisplayEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning of firstValue and secondValue depends on id. For id 0 they are the entity and the
@@ -27,13 +30,13 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.id;
         if (mode == 0) {
-            ((d0.r.b.l) this.secondValue).j((BookmarkDisplayEntity) this.firstValue);
+            ((Function1<BookmarkDisplayEntity, Unit>) this.secondValue).invoke((BookmarkDisplayEntity) this.firstValue);
         } else if (mode == 1) {
             OnBookmarkDeleteListener onBookmarkDeleteListener = (OnBookmarkDeleteListener) this.firstValue;
-            // With no delete listener the click is ignored. The holder's e() value is passed along
+            // With no delete listener the click is ignored. The holder's adapter position is passed along
             // with the entity.
             if (onBookmarkDeleteListener != null) {
-                onBookmarkDeleteListener.onDelete((BookmarkDisplayEntity) this.secondValue, ((BookmarkViewHolder) this.holder).e());
+                onBookmarkDeleteListener.onDelete((BookmarkDisplayEntity) this.secondValue, ((BookmarkViewHolder) this.holder).getAdapterPosition());
             }
         } else {
             // Ids other than 0 and 1 throw.

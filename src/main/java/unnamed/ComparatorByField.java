@@ -18,13 +18,13 @@ public final class ComparatorByField<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         int mode = this.id;
         if (mode == 0) {
-            return d.m.a.a.g(((Fenmero) first).year, ((Fenmero) second).year);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Fenmero) first).getYear(), ((Fenmero) second).getYear());
         }
         if (mode == 1) {
-            return d.m.a.a.g(((Fenmero) first).name, ((Fenmero) second).name);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Fenmero) first).getName(), ((Fenmero) second).getName());
         }
         if (mode == 2) {
-            return d.m.a.a.g(((Fenmero) first).catholicCount, ((Fenmero) second).catholicCount);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Fenmero) first).getCatholicCount(), ((Fenmero) second).getCatholicCount());
         }
         // Ids outside 0 to 2 throw on the first comparison, not at construction.
         throw null;

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+
 /**
- * Each id routes a click on the floating menu to a different action on the shown target.
+ * Each id routes a click on the YouTube player's controls to a different action of its
+ * DefaultPlayerUiController: 0 controls panel, 1 play/pause, 2 full screen, 3 menu.
  */
 public final class FabMenuClickListener implements View.OnClickListener {
     public final int id;
@@ -18,26 +22,22 @@ public final class FabMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                d.b.a.a.a.d.a control = ((d.b.a.a.a.a) this.target).u;
-                // Toggles the control: when its i flag is set this passes 0, otherwise 1.
-                control.a(control.i ? 0.0f : 1.0f);
+                DefaultPlayerUiController control = (DefaultPlayerUiController) this.target;
+                // Toggles the controls: the panel's own click fades them in or out.
+                control.getRootView().findViewById(R.id.panel).performClick();
                 return;
             case 1:
-                d.b.a.a.a.a menu = (d.b.a.a.a.a) this.target;
-                // The v flag decides whether y gets d() or N().
-                if (menu.v) {
-                    menu.y.d();
-                } else {
-                    menu.y.N();
-                }
+                DefaultPlayerUiController menu = (DefaultPlayerUiController) this.target;
+                // The play/pause button's own click pauses a playing video, else plays it.
+                menu.getRootView().findViewById(R.id.play_pause_button).performClick();
                 return;
             case 2:
-                d.b.a.a.a.a menu2 = (d.b.a.a.a.a) this.target;
-                menu2.s.onClick(menu2.o);
+                DefaultPlayerUiController menu2 = (DefaultPlayerUiController) this.target;
+                menu2.getRootView().findViewById(R.id.fullscreen_button).performClick();
                 return;
             case 3:
-                d.b.a.a.a.a menu3 = (d.b.a.a.a.a) this.target;
-                menu3.t.onClick(menu3.l);
+                DefaultPlayerUiController menu3 = (DefaultPlayerUiController) this.target;
+                menu3.getRootView().findViewById(R.id.menu_button).performClick();
                 return;
             default:
                 // Ids other than 0 to 3 throw.

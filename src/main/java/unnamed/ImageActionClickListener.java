@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.verse.repository.VerseBottomSheet;
 
 /**
@@ -24,19 +26,19 @@ public final class ImageActionClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 VerseBottomSheet.applyColorTag((VerseBottomSheet) this.bottomSheet, 1);
-                ((z.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 1:
                 VerseBottomSheet.applyColorTag((VerseBottomSheet) this.bottomSheet, 2);
-                ((z.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 2:
                 VerseBottomSheet.applyColorTag((VerseBottomSheet) this.bottomSheet, 3);
-                ((z.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 3:
                 VerseBottomSheet.applyColorTag((VerseBottomSheet) this.bottomSheet, 4);
-                ((z.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             default:
                 // Any id outside 0 to 3 throws, so adding a colour needs a new case here.

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import com.github.dhaval2404.imagepicker.listener.ResultListener;
+
 /**
  * Id 0 reports the camera as the image source and id 1 reports the gallery. Either one then closes
  * the chooser dialog.
@@ -21,11 +26,11 @@ public final class ImageSourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.id;
         if (mode == 0) {
-            ((d.j.a.a.d.b) this.callback).a(d.j.a.a.c.a.CAMERA);
-            ((z.b.c.g) this.dialog).dismiss();
+            ((ResultListener<ImageProvider>) this.callback).onResult(ImageProvider.CAMERA);
+            ((AlertDialog) this.dialog).dismiss();
         } else if (mode == 1) {
-            ((d.j.a.a.d.b) this.callback).a(d.j.a.a.c.a.GALLERY);
-            ((z.b.c.g) this.dialog).dismiss();
+            ((ResultListener<ImageProvider>) this.callback).onResult(ImageProvider.GALLERY);
+            ((AlertDialog) this.dialog).dismiss();
         } else {
             // Ids other than 0 and 1 throw.
             throw null;

@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.quatatra.R;
 import com.quatatra.bible.ui.settings.SettingsFragment;
 
-import d0.r.c.j;
-import d0.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -45,49 +45,49 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
         int mode = this.id;
         // Only stores the choice; nothing is saved until the confirm button runs with id 1.
         if (mode == 0) {
-            ((q) this.selectedIndex).g = which;
+            ((Ref.IntRef) this.selectedIndex).element = which;
         } else if (mode == 1) {
             // -1 means no item was tapped yet, so confirming does nothing and the dialog stays
             // open.
-            if (((q) this.selectedIndex).g != -1) {
+            if (((Ref.IntRef) this.selectedIndex).element != -1) {
                 // The flag chooses between the app language and the Bible language. Each branch
                 // updates its own label, preference key and analytics event.
                 if (this.isAppLanguage) {
-                    MaterialTextView materialTextView = (MaterialTextView) ((SettingsFragment) this.fragment).findCachedViewById(R.id.tvSelectedAppLanguage);
-                    j.d(materialTextView, "tvSelectedAppLanguage");
-                    materialTextView.setText((CharSequence) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
-                    SharedPreferences sharedPreferences = ((SettingsFragment) this.fragment).preferences;
+                    MaterialTextView materialTextView = (MaterialTextView) ((SettingsFragment) this.fragment).requireView().findViewById(R.id.tvSelectedAppLanguage);
+                    Intrinsics.checkNotNullExpressionValue(materialTextView, "tvSelectedAppLanguage");
+                    materialTextView.setText((CharSequence) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
+                    SharedPreferences sharedPreferences = ((SettingsFragment) this.fragment).getPreferences();
                     // With no preferences object the label still changes but the choice is not
                     // saved.
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        j.b(editor, "editor");
-                        editor.putString("PREFERENCE_APP_LANGUAGE", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+                        editor.putString("PREFERENCE_APP_LANGUAGE", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
                         editor.apply();
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("selected_language", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    bundle.putString("selected_language", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
                     AnalyticsLogger analyticsLogger = AnalyticsLogger.placeholder;
                     AnalyticsLogger.logEvent("settings_app_language", bundle);
                     // Recreating the activity makes the new app language take effect. Bible
                     // language changes skip this step.
-                    Activity activity = ((SettingsFragment) this.fragment).l();
+                    Activity activity = ((SettingsFragment) this.fragment).getActivity();
                     if (activity != null) {
                         activity.recreate();
                     }
                 } else {
-                    MaterialTextView materialTextView2 = (MaterialTextView) ((SettingsFragment) this.fragment).findCachedViewById(R.id.tvSelectedLanguage);
-                    j.d(materialTextView2, "tvSelectedLanguage");
-                    materialTextView2.setText((CharSequence) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
-                    SharedPreferences sharedPreferences2 = ((SettingsFragment) this.fragment).preferences;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ((SettingsFragment) this.fragment).requireView().findViewById(R.id.tvSelectedLanguage);
+                    Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvSelectedLanguage");
+                    materialTextView2.setText((CharSequence) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
+                    SharedPreferences sharedPreferences2 = ((SettingsFragment) this.fragment).getPreferences();
                     if (sharedPreferences2 != null) {
                         SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-                        j.b(editor2, "editor");
-                        editor2.putString("PREFERENCE_BIBLE_LANGUAGE", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                        Intrinsics.checkNotNullExpressionValue(editor2, "editor");
+                        editor2.putString("PREFERENCE_BIBLE_LANGUAGE", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
                         editor2.apply();
                     }
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("selected_language", (String) ((ArrayList) this.languages).get(((q) this.selectedIndex).g));
+                    bundle2.putString("selected_language", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
                     AnalyticsLogger analyticsLogger2 = AnalyticsLogger.placeholder;
                     AnalyticsLogger.logEvent("settings_bible_language", bundle2);
                 }

@@ -23,9 +23,9 @@ public final class PrayerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.id;
         if (mode == 0) {
-            ((MyPrayerRequestsAdapter) this.adapter).supportersViewListener.j((PrayerRequest) this.prayerRequest);
+            ((MyPrayerRequestsAdapter) this.adapter).getSupportersViewListener().invoke((PrayerRequest) this.prayerRequest);
         } else if (mode == 1) {
-            ((MyPrayerRequestsAdapter) this.adapter).supportersViewListener.j((PrayerRequest) this.prayerRequest);
+            ((MyPrayerRequestsAdapter) this.adapter).getSupportersViewListener().invoke((PrayerRequest) this.prayerRequest);
         } else {
             // Ids other than 0 and 1 throw.
             throw null;

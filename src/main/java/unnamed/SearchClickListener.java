@@ -7,8 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.ferfalk.simplesearchview.utils.ContextUtils;
 
-import d0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the search view: id 0 closes it, 1 clears the text, 2 starts voice input.
@@ -26,31 +27,31 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.id;
         if (mode == 0) {
-            SimpleSearchView.a((SimpleSearchView) this.searchView, false, 1);
+            ((SimpleSearchView) this.searchView).closeSearch();
         } else if (mode == 1) {
             SimpleSearchView simpleSearchView = (SimpleSearchView) this.searchView;
-            EditText editText = simpleSearchView.v.f;
-            j.d(editText, "searchEditText");
+            EditText editText = simpleSearchView.getSearchEditText();
+            Intrinsics.checkNotNullExpressionValue(editText, "searchEditText");
             // Clearing the text notifies the listener, if one is set.
             editText.setText((CharSequence) null);
-            SimpleSearchView.a listener = simpleSearchView.r;
+            SimpleSearchView.OnQueryTextListener listener = simpleSearchView.getOnQueryTextListener();
             if (listener != null) {
-                listener.c();
+                listener.onQueryTextCleared();
             }
         } else if (mode == 2) {
             SimpleSearchView simpleSearchView2 = (SimpleSearchView) this.searchView;
-            int staticValue = SimpleSearchView.w;
+            int staticValue = SimpleSearchView.REQUEST_VOICE_SEARCH;
             Context context = simpleSearchView2.getContext();
-            j.d(context, "context");
-            Activity activity = d.h.a.i.a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Activity activity = ContextUtils.scanForActivity(context);
             // Voice search needs a hosting Activity; without one the click does nothing.
             if (activity != null) {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                String prompt = simpleSearchView2.n_2;
+                String prompt = simpleSearchView2.getVoiceSearchPrompt();
                 // The prompt is added only when it is non-empty, so the recogniser falls back to
                 // its default.
                 if (!(prompt == null || prompt.length() == 0)) {
-                    intent.putExtra("android.speech.extra.PROMPT", simpleSearchView2.n_2);
+                    intent.putExtra("android.speech.extra.PROMPT", simpleSearchView2.getVoiceSearchPrompt());
                 }
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
                 // Only one result is requested. The result comes back with request code 735, and

@@ -24,9 +24,9 @@ public final class VoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.id;
         if (mode == 0) {
-            ((PrayerTypeAdapter) this.adapter).clickListener.h((PrayerVote) this.vote, 1);
+            ((PrayerTypeAdapter) this.adapter).getClickListener().invoke((PrayerVote) this.vote, 1);
         } else if (mode == 1) {
-            ((PrayerTypeAdapter) this.adapter).clickListener.h((PrayerVote) this.vote, 2);
+            ((PrayerTypeAdapter) this.adapter).getClickListener().invoke((PrayerVote) this.vote, 2);
         } else {
             // Ids other than 0 and 1 throw.
             throw null;

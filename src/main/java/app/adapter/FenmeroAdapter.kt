@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.main.databinding.LayoutDioceseItemBinding
 import app.model.Fenmero
-import app.main.util.DioceseInfo
+import app.common.FenmeroNames as DioceseInfo
 import com.quatatra.R
-import d.f.a.b
+import com.bumptech.glide.Glide
 
 /**
  * The item callback gets the clicked fenmero and its church image view, which carries a per-item
@@ -46,15 +46,15 @@ class FenmeroAdapter(
         // in a shared-element transition.
         viewHolder.layoutBinding.ivChurch.transitionName = fenmero.name
 
-        b.e(viewHolder.layoutBinding.ivChurch)
-            .l(fenmero.image)
-            .B(viewHolder.layoutBinding.ivChurch)
+        Glide.with(viewHolder.layoutBinding.ivChurch)
+            .load(fenmero.image)
+            .into(viewHolder.layoutBinding.ivChurch)
 
 
-        b.e(viewHolder.layoutBinding.ivLogo)
-            .l(fenmero.logo)
-            .c()
-            .B(viewHolder.layoutBinding.ivLogo)
+        Glide.with(viewHolder.layoutBinding.ivLogo)
+            .load(fenmero.logo)
+            .circleCrop()
+            .into(viewHolder.layoutBinding.ivLogo)
 
         // A new listener per bind captures this row's fenmero, so a recycled holder never reports
         // a stale item.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.quatatra.R
 import app.analytics.AnalyticsLogger
 import com.quatatra.photoeditor.ui.EditImageActivity
+import com.quatatra.prayer.aldaren.GoodHymnsActivity
 
 class AldaRenActionHandler(private val hymnsActivity: GoodHymnsActivity) :
     (PrayerVote, Int) -> Unit {

@@ -8,7 +8,7 @@ import com.quatatra.R
 
 class PrayerTypeAdapter(
     private val prayerTypes: ArrayList<PrayerVote>,
-    private val clickListener: (PrayerVote, Int) -> Unit
+    val clickListener: (PrayerVote, Int) -> Unit
 ) : RecyclerView.Adapter<PrayerTypeViewHolder>() {
 
 

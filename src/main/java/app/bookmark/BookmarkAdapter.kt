@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.quatatra.R
 import com.quatatra.bible.domain.entities.BookmarkDisplayEntity
+import unnamed.BookmarkItemClickListener
 import java.util.Calendar
 
 class BookmarkAdapter (

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quatatra.bible.domain.entities.BookmarkDisplayEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -16,11 +17,13 @@ class BookmarkViewModel(
 
     var bookmarks = MutableLiveData<List<BookmarkDisplayEntity>>()
 
+    private var sorting: Job? = null
+
     /**
-     * Each call launches a new collection without cancelling earlier ones; defaultVersion is not
-     * read.
+     * Each call launches a new collection and cancels the earlier one, so an old order cannot
+     * come back; defaultVersion is not read.
      */
-    fun loadBookmarks(
+    fun sortBookmarks(
         mode: Int,
         defaultVersion: Int
     ) = viewModelScope.launch {
@@ -35,5 +38,9 @@ class BookmarkViewModel(
             .collect { result ->
                 bookmarks.value = result
             }
+    }.also { sorting?.cancel(); sorting = it }
+
+    fun deleteBookmark(bookmarkId: Int) = viewModelScope.launch {
+        DeleteBookmarkSuspend(this@BookmarkViewModel, bookmarkId).invoke()
     }
 }

@@ -12,7 +12,7 @@ class DeleteBookmarkSuspend(
         // The delete job runs off the caller's thread and this call returns only after it
         // finishes.
         withContext(Dispatchers.IO) {
-            DeleteBookmarkJob(viewModel.repository, bookmarkId).invoke()
+            DeleteBookmarkJob(viewModel.repository, bookmarkId).execute()
         }
     }
 }

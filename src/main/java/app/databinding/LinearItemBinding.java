@@ -1,38 +1,81 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.quatatra.R;
+
 /**
- * Holds the views of a linear item. It has no rootView field. The root, the icon view and the
- * click container are passed in but dropped.
+ * Holds the views of a linear item. It has no rootView field. The root is passed in but dropped.
  */
 public final class LinearItemBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView hymnMl;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout layoutMary;
 
   @NonNull
-  public final TextView bodyView;
+  public final TextView prayerEn;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView prayerMl;
 
   @NonNull
-  public final TextView actionView;
+  public final TextView stationTitle;
 
-  public LinearItemBinding(@NonNull LinearLayout rootView, @NonNull TextView ivIconView,
+  public LinearItemBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleView, @NonNull LinearLayout containerLayout,
-      @NonNull TextView bodyView, @NonNull TextView footerView, @NonNull TextView clickContainer,
+      @NonNull TextView bodyView, @NonNull TextView footerView,
       @NonNull TextView actionView) {
-    this.titleView = titleView;
-    this.containerLayout = containerLayout;
-    this.bodyView = bodyView;
-    this.footerView = footerView;
-    this.actionView = actionView;
+    this.hymnMl = titleView;
+    this.layoutMary = containerLayout;
+    this.prayerEn = bodyView;
+    this.prayerMl = footerView;
+    this.stationTitle = actionView;
+  }
+
+  @NonNull
+  public static LinearItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.hymnMl;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutMary;
+      LinearLayout containerLayout = rootView.findViewById(id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.prayerEn;
+      TextView bodyView = rootView.findViewById(id);
+      if (bodyView == null) {
+        break missingId;
+      }
+
+      id = R.id.prayerMl;
+      TextView footerView = rootView.findViewById(id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stationTitle;
+      TextView actionView = rootView.findViewById(id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      return new LinearItemBinding((LinearLayout) rootView, titleView, containerLayout, bodyView,
+          footerView, actionView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,4 +22,8 @@ public final class TextPairBinding {
     this.firstText = firstText;
     this.secondText = secondText;
   }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

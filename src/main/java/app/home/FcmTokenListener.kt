@@ -3,24 +3,24 @@ package app.home
 import android.content.Context
 import android.content.SharedPreferences
 import com.quatatra.home.HomeActivity
-import d.k.b.b.o.e
-import d.k.b.b.o.j
-import d.k.d.b0.v
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.iid.InstanceIdResult
 
 @Suppress("LocalVariableName")
-class FcmTokenListener<TResult>(val activity: HomeActivity) : e<v> {
+class FcmTokenListener<TResult>(val activity: HomeActivity) : OnCompleteListener<InstanceIdResult> {
 
     /**
      * On failure the listener returns without storing anything, so an older saved token stays.
      */
-    override fun a(task: j<v>) {
-        if (!task.q()) {
-            val errorMessage = "getInstanceId failed" + task.l()
+    override fun onComplete(task: Task<InstanceIdResult>) {
+        if (!task.isSuccessful) {
+            val errorMessage = "getInstanceId failed" + task.exception
             return
         }
 
         // Get new Instance ID token
-        val token = task.m().a()
+        val token = task.result.token
         // keep the token in the app's shared preferences
         val sharedPreferences: SharedPreferences = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
         // apply() writes in the background, so a read right after this may not yet see the new

@@ -6,8 +6,12 @@ import android.os.Bundle
 import app.analytics.AnalyticsLogger
 import app.home.model.HomeItem
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.appindexing.FirebaseAppIndex
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.google.firebase.appindexing.Indexable
+import com.google.firebase.appindexing.builders.Actions
 import com.quatatra.home.HomeActivity
-import d.k.b.c.a
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -18,17 +22,17 @@ class HomeItemSelectListener(val activity: HomeActivity) : HomeAdapter.OnItemCli
         val code = homeItem.code
 
         // index the opened module
-        val recentBuilder = d.k.d.q.g.a()
-        recentBuilder.b("name", homeItem.subtitle)
-        recentBuilder.c = "https://app.example/images/header-mobile.png"
-        recentBuilder.b("image", "https://app.example/images/progress-phone.png")
-        recentBuilder.b("description", "Prayer Book App")
-        val name = recentBuilder.a()
-        d.k.d.q.b.a().b(name)
+        val recentBuilder = Indexable.Builder()
+        recentBuilder.put("name", homeItem.subtitle)
+        recentBuilder.setUrl("https://app.example/images/header-mobile.png")
+        recentBuilder.put("image", "https://app.example/images/progress-phone.png")
+        recentBuilder.put("description", "Prayer Book App")
+        val name = recentBuilder.build()
+        FirebaseAppIndex.getInstance().update(name)
 
-        val userActions = d.k.d.q.f.b()
-        val viewAction = a.J0(homeItem.subtitle, "https://app.example/images/progress-phone.png")
-        userActions.c(viewAction)
+        val userActions = FirebaseUserActions.getInstance()
+        val viewAction = Actions.newView(homeItem.subtitle, "https://app.example/images/progress-phone.png")
+        userActions.start(viewAction)
 
         val params = Bundle()
         params.putString("selected_module", homeItem.title)
@@ -68,10 +72,10 @@ class HomeItemSelectListener(val activity: HomeActivity) : HomeAdapter.OnItemCli
         }
 
         if (reviewShow) {
-            val manager = a.C(activity)
-            val request = manager.b()
+            val manager = ReviewManagerFactory.create(activity)
+            val request = manager.requestReviewFlow()
 
-            request.b(ReviewRequestListener<ReviewInfo>(activity, manager, homeItem))
+            request.addOnCompleteListener(ReviewRequestListener<ReviewInfo>(activity, manager, homeItem))
             // When a review is shown, opening the section waits for the review listeners, so this
             // return stops it from opening twice.
             return

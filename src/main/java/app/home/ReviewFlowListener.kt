@@ -1,17 +1,17 @@
 package app.home
 
-import d.k.b.d.a.i.a
-import d.k.b.d.a.i.r
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 
 /**
  * Listener triggered when Play Store review is closed
  */
 @Suppress("ClassName", "LocalVariableName")
-class ReviewFlowListener<ResultT>(val owner: ReviewRequestListener<*>) : a<Void> {
+class ReviewFlowListener<ResultT>(val owner: ReviewRequestListener<*>) : OnCompleteListener<Void> {
     /**
      * Runs on success and on failure alike, so the section always opens once the flow ends.
      */
-    override fun a(task: r<Void>) {
+    override fun onComplete(task: Task<Void>) {
         // The flow has finished. The API does not indicate whether the user
         // reviewed or not. Therefore continue to the selected section.
         owner.activity.openSection(owner.homeItem.code)

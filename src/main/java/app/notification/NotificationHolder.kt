@@ -7,5 +7,5 @@ import android.app.Notification
  * it.
  */
 object NotificationHolder {
-    var notification: Notification? = null
+    var mNotification: Notification? = null
 }

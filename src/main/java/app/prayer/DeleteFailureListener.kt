@@ -1,13 +1,14 @@
 package app.prayer
 
 import android.util.Log
-import d.k.b.b.o.f
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
+ * Failure callback for those deletes; only logs the exception.
  * Only logs; the user gets no message when a delete fails.
  */
-object DeleteFailureListener : f {
-    override fun c(e: Exception) {
-      Log.e(PrayerRequestsFragment.tag, "Error deleting document", e)
+object DeleteFailureListener : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        Log.e("PrayerFragment", "Error deleting document", e)
     }
 }

@@ -2,7 +2,7 @@ package app.prayer
 
 import android.content.DialogInterface
 import app.prayer.model.PrayerRequest
-import d.k.b.b.o.l
+import com.google.android.gms.tasks.TaskExecutors
 
 class DeletePrayerListener(
     private val fragment: PrayerRequestsFragment,
@@ -15,11 +15,11 @@ class DeletePrayerListener(
         // The dialog closes at once; success and failure are handled later by the listeners below.
         di.dismiss()
         val deleteTask = fragment.db
-            .a("user_prayers")
-            .g((prayer.id ?: -1L).toString())
-            .b()
-        deleteTask.g(l.a, PrayerDeleteSuccessListener(fragment, position, prayer))
-        deleteTask.e(l.a, DeleteFailureListener)
+            .collection("user_prayers")
+            .document((prayer.id ?: -1L).toString())
+            .delete()
+        deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, PrayerDeleteSuccessListener(fragment, position, prayer))
+        deleteTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DeleteFailureListener)
     }
 
 }

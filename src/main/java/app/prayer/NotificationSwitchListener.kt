@@ -5,7 +5,7 @@ import com.quatatra.account.AccountActivity
 
 class NotificationSwitchListener(
     private val activity: AccountActivity
-  ) : NotificationSettingsAdapter.NotificationToggleCallback {
+  ) : NotificationSettingsFragment.NotificationToggleCallback {
     /**
      * Type 1 is post notifications, 2 is reaction notifications; other values do nothing.
      */

@@ -15,7 +15,7 @@ class PrayerCleanupListener(private val fragment: PrayerListFragment, private va
         for (documentSnapshot in task.result.documents) {
             val usersUid: String = documentSnapshot.get("uid").toString()
             // A null request id becomes the document name "-1".
-            fragment.db.collection("user_prayers").document(usersUid)
+            fragment.db.collection("registered_users").document(usersUid)
                 .collection("praying_for").document((prayerRequest.id ?: -1L).toString())
                 .delete().addOnSuccessListener(
                     MAIN_THREAD,

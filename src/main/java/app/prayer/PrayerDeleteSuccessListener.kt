@@ -1,22 +1,22 @@
 package app.prayer
 
 import app.prayer.model.PrayerRequest
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.snackbar.Snackbar
 import com.quatatra.R
-import d.k.b.b.o.g
-import d.k.b.b.o.l
 
 class PrayerDeleteSuccessListener(
     private val fragment: PrayerRequestsFragment,
     private val position: Int,
     private val prayer: PrayerRequest
-  ) : g<Void> {
+  ) : OnSuccessListener<Void> {
     /**
      * The count is written before the list changes, so it is the old size minus one.
      */
-    override fun b(result: Void?) {
+    override fun onSuccess(result: Void?) {
 
-      fragment.viewModel.prayerCount.l((fragment.prayers.size - 1).toLong())
+      fragment.viewModel.prayerCount.setValue((fragment.prayers.size - 1).toLong())
 
       // With one prayer left, the list is cleared and the empty state shown instead of removing a
       // single row.
@@ -25,7 +25,7 @@ class PrayerDeleteSuccessListener(
         if (adapter != null) {
           // Position is the one captured when the dialog opened, so it must still match the
           // adapter's list.
-          adapter.prayers.removeAt(position)
+          adapter.prayerRequests.removeAt(position)
           adapter.notifyItemRemoved(position)
         }
       } else {
@@ -37,13 +37,13 @@ class PrayerDeleteSuccessListener(
       prayer.comments?.forEach {
 
         val deleteTask = fragment.db
-          .a("registered_users")
-          .g(it.userId)
-          .a("praying_for")
-          .g("${prayer.id}")
-          .b()
-        deleteTask.g(l.a, PrayeeRemovedListener)
-        deleteTask.e(l.a, DocumentDeleteFailureListener)
+          .collection("registered_users")
+          .document(it.userId)
+          .collection("praying_for")
+          .document("${prayer.id}")
+          .delete()
+        deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DeleteSuccessListener)
+        deleteTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, DeleteFailureListener)
       }
 
       Snackbar.make(

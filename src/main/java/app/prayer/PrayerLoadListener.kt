@@ -50,7 +50,7 @@ class PrayerLoadListener(
                 val adapter =
                     MyPrayerRequestsAdapter(
                         fragment.tabPosition,
-                        prayerList.toList(),
+                        prayerList,
                         NoOpPrayerPairLambda,
                         NoOpPrayerCallback
                     )

@@ -10,29 +10,29 @@ import app.main.tabs.MyPrayerRequestsAdapter
 import app.prayer.model.PrayerRequest
 import app.prayer2.PrayerMapper
 import app.user.model.PrayingUser
-import d.k.b.b.o.e
-import d.k.b.b.o.j
-import d.k.b.b.o.l
-import d.k.d.z.b
-import d.k.d.z.y_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.QuerySnapshot
 import java.util.ArrayList
 import java.util.Comparator
 
 class PrayerQueryListener(
-    val fragment: PrayerRequestsFragment, val userPrayers: b,
+    val fragment: PrayerRequestsFragment, val userPrayers: CollectionReference,
   ) :
-    e<y_2> {
-    override fun a(
-      task: j<y_2>
+    OnCompleteListener<QuerySnapshot> {
+    override fun onComplete(
+      task: Task<QuerySnapshot>
     ) {
-      if (task.q()) {
+      if (task.isSuccessful) {
         if (!fragment.prayers.isEmpty()) {
           fragment.prayers.clear()
         }
 
         // Each document starts a separate praying_users query; those finish in any order and may
         // land after the list is shown.
-        task.m().let {
+        task.result.let {
           for (document in it) {
             if (document != null) {
               val prayer = PrayerRequest()
@@ -40,9 +40,9 @@ class PrayerQueryListener(
               PrayerMapper.populatePrayer(prayer, document)
               // The subcollection is keyed by the document's "id" field as text, not by the prayer
               // object.
-              userPrayers.g("${document.c("id")}")
-              .a("praying_users").a()
-              .c(l.a, PrayingUsersListener(prayer, this, task))
+              userPrayers.document("${document.get("id")}")
+              .collection("praying_users").get()
+              .addOnCompleteListener(TaskExecutors.MAIN_THREAD, PrayingUsersListener(prayer, this, task))
 
               // The prayer is added before its praying users arrive; PrayingUsersListener fills
               // comments and shareCount later on the same object.
@@ -88,7 +88,7 @@ class PrayerQueryListener(
         // On failure the progress bar and empty state are left as they were.
         Log.e(
             PrayerRequestsFragment.tag,
-            "Error getting documents: ${task.l()}"
+            "Error getting documents: ${task.exception}"
           )
       }
     }
@@ -105,19 +105,19 @@ class PrayerQueryListener(
 
     private class PrayingUsersListener(
       private val prayer: PrayerRequest,
-      private val outer: PrayerQueryListener, private val task: j<*>
+      private val outer: PrayerQueryListener, private val task: Task<*>
       ) :
-        e<y_2> {
-      override fun a(subTask: j<y_2>) {
-        if (subTask.q()) {
+        OnCompleteListener<QuerySnapshot> {
+      override fun onComplete(subTask: Task<QuerySnapshot>) {
+        if (subTask.isSuccessful) {
           val nextPrayerUser: MutableList<PrayingUser> = ArrayList()
 
-          subTask.m().let {
+          subTask.result.let {
             for (document in it) {
               val prayingUser = PrayingUser(
-                  document.g("userId", String::class.java) ?: "" ,
-                  document.g("displayName", String::class.java) ?: "A believer",
-                  document.g("userImage", String::class.java) ?: "")
+                  document.get("userId", String::class.java) ?: "" ,
+                  document.get("displayName", String::class.java) ?: "A believer",
+                  document.get("userImage", String::class.java) ?: "")
               // Covers a stored displayName that exists but is blank, which the ?: fallback above
               // does not catch.
               if (prayingUser.userName.isBlank()) {
@@ -134,7 +134,7 @@ class PrayerQueryListener(
           prayer.comments = nextPrayerUser
             // shareCount comes from the size of the result's inner document list, so it matches
             // the number of praying users read.
-            prayer.shareCount = subTask.m()?.let { it.h.b.size.toLong() } ?: 0L
+            prayer.shareCount = subTask.result?.let { it.size().toLong() } ?: 0L
           }
       }
     }

@@ -23,7 +23,7 @@ class PrayerRequestAction(private val fragment: PrayerListFragment, private val 
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setMessage("Are you sure, you want to remove this prayer request?")
             .setPositiveButton(R.string.ok, RemovePrayerConfirmListener(fragment, prayerRequest))
-            .setNegativeButton(R.string.cancel, RemovePrayerCancelListener)
+            .setNegativeButton(R.string.cancel, DismissDialogListener)
             .show()
     }
 }

@@ -9,53 +9,56 @@ import com.quatatra.R
 import com.quatatra.account.AccountActivity
 import app.analytics.AnalyticsLogger
 import app.home.model.UserProfile
+import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
 
 class ProfileLoadListener(
     private val activity: AccountActivity
-  ) : d.k.b.b.o.g<d.k.d.z.g> {
+  ) : OnSuccessListener<DocumentSnapshot> {
     /**
-     * Called with the profile snapshot; null means no profile was found and only an analytics
-     * event is logged.
+     * Called with the profile snapshot; a missing profile document is only logged as an analytics
+     * event.
      */
-    override fun b(result: d.k.d.z.g?) {
-      if (result != null) {
+    override fun onSuccess(result: DocumentSnapshot?) {
+      if (result != null && result.exists()) {
 
         // Missing fields are written as null, which removes any earlier value for that key.
         activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
           .edit()
-          .putString("PREFS_USER_DISPLAY_NAME", result.d()?.get("displayName") as String?)
+          .putString("PREFS_USER_DISPLAY_NAME", result.data?.get("displayName") as String?)
           .apply()
 
         activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
           .edit()
-          .putString("PREFS_USER_EMAIL", result.d()?.get("email") as String?)
+          .putString("PREFS_USER_EMAIL", result.data?.get("email") as String?)
           .apply()
 
         activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
           .edit()
-          .putString("PREFS_USER_PHONE", result.d()?.get("phone") as String?)
+          .putString("PREFS_USER_PHONE", result.data?.get("phone") as String?)
           .apply()
 
         activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
           .edit()
-          .putString("PREFS_USER_LOCATION", result.d()?.get("location") as String?)
+          .putString("PREFS_USER_LOCATION", result.data?.get("location") as String?)
           .apply()
 
 
-        val img = result.d()?.get("user_image") as String?
+        val img = result.data?.get("user_image") as String?
 
         activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
           .edit()
           .putString("PREFS_USER_IMAGE", img)
           .apply()
 
-        if (result.d() != null) {
+        if (result.data != null) {
           // The notification flags are only stored when the field is present, so an absent field
           // keeps the previous local value.
-          if (result.d()?.containsKey("post_notification") == true) {
+          if (result.data?.containsKey("post_notification") == true) {
 
             // The cast throws if the stored field is not a Boolean.
-            val notif = result.d()?.get("post_notification") as Boolean
+            val notif = result.data?.get("post_notification") as Boolean
             activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
               .edit()
               .putBoolean("PREFS_USER_NOTIFICATION_POST", notif)
@@ -64,10 +67,10 @@ class ProfileLoadListener(
           }
         }
 
-        if (result.d() != null) {
-          if (result.d()?.containsKey("reaction_notification") == true) {
+        if (result.data != null) {
+          if (result.data?.containsKey("reaction_notification") == true) {
 
-            val notif = result.d()?.get("reaction_notification") as Boolean
+            val notif = result.data?.get("reaction_notification") as Boolean
             activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
               .edit()
               .putBoolean("PREFS_USER_NOTIFICATION_REACTION", notif)
@@ -179,20 +182,20 @@ class ProfileLoadListener(
             activity.bindingHelper?.note != null &&
             activity.bindingHelper!!.note?.isNotEmpty() == true
         ) {
-          d.f.a.b.e(activity.findViewById<ImageView>(R.id.userImageView))
-            .l(activity.bindingHelper?.note)
-            .c()
-            .B(activity.findViewById<ImageView>(R.id.userImageView))
+          Glide.with(activity.findViewById<ImageView>(R.id.userImageView))
+            .load(activity.bindingHelper?.note)
+            .circleCrop()
+            .into(activity.findViewById<ImageView>(R.id.userImageView))
         }
 
 
         // The rebuilt profile is passed to the view model together with the database handle.
         if (activity.bindingHelper != null) {
           activity.viewModel
-            .d(activity.db, activity.bindingHelper!!)
+            .loadCounts(activity.db, activity.bindingHelper!!)
         }
       } else {
-        // The reason is fixed because this branch runs only for a null result.
+        // The reason is fixed because this branch runs only when no profile document exists.
         val bundle = Bundle()
         bundle.putString("profile_not_found_reason", "reg_user_not_found")
         AnalyticsLogger.logEvent("get_profile_not_found", bundle)

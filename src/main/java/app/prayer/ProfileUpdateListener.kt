@@ -7,36 +7,36 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.quatatra.R
 import com.quatatra.account.AccountActivity
-import d.k.b.b.o.e
-import d.k.b.b.o.j
-import d.k.d.z.f
-import d.k.d.z.g
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 
 class ProfileUpdateListener(
     private val activity: AccountActivity,
-    private val userDocument: f,
+    private val userDocument: DocumentReference,
     private val displayName: String,
     private val email: String,
     private val location: String,
     private val phone: String
-  ) : e<g> {
+  ) : OnCompleteListener<DocumentSnapshot> {
     /**
      * The fields are written only if the profile document exists; if it does not, nothing happens
      * and the refresh spinner keeps running.
      */
-    override fun a(task: j<g>) {
-      if (task.q()) {
-        if (task.m().a()) {
+    override fun onComplete(task: Task<DocumentSnapshot>) {
+      if (task.isSuccessful) {
+        if (task.result.exists()) {
           Log.e("Signed USER ", "exists")
           // Each field is a separate update call on the document, so some may succeed while others
           // fail.
-          userDocument.e(
+          userDocument.update(
               "displayName",
               displayName
             )
-          userDocument.e("email", email)
-          userDocument.e("location", location)
-          userDocument.e("phone", phone)
+          userDocument.update("email", email)
+          userDocument.update("location", location)
+          userDocument.update("phone", phone)
 
           // Local preferences are updated right after the update calls are issued, not after they
           // are confirmed.

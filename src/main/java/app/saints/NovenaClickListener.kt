@@ -17,11 +17,11 @@ import app.saints.novena.NovenaItem
  * list, so the order of saints in the grid must match the position branches below. The manager
  * parameter is not used in the shown code.
  */
-class NovenaClickListener(val activity: SaintsActivity, manager: GridLayoutManager): SaintsAdapter.OnItemClickListener<SaintItem> {
+class NovenaClickListener(val activity: SaintsActivity, manager: GridLayoutManager): SaintsListAdapter.SaintItemClickListener {
     /**
      * A null item does nothing: no analytics event is logged and no screen is opened.
      */
-    override fun onItemClick(item: SaintItem?, position: Int){
+    override fun onItemClick(item: SaintItem, position: Int){
         if (item != null) {
             // The English name is logged as-is, so renaming a saint's nameEn changes the analytics
             // value recorded for it.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.quatatra.R
 
 /**
@@ -29,12 +30,12 @@ class SaintsListAdapter(
         val saint = items[position]
 
         // Bind data to views
-        holder.titleText.text = d0.w.d_2.E(saint.nameMl + "\n" + saint.nameEn)
+        holder.titleText.text = (saint.nameMl + "\n" + saint.nameEn).trim()
         holder.descriptionText.text = saint.descriptionMl
         holder.descriptionEnText.text = saint.descriptionEn
 
         // Load the image resource
-        d.f.a.b.e(holder.imageView).k(saint.imageUrl).B(holder.imageView)
+        Glide.with(holder.imageView).load(saint.imageUrl).into(holder.imageView)
 
         // Show the item layout only for highlighted saints
         holder.itemLayout.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
 import com.quatatra.prayer.karmangal.SolnetixActivity
-import app.model.section.SectionItem
+import app.model.section.Section
 import app.model.section.SectionTab
 
 class SolnetixDocumentListener(private val activity: SolnetixActivity) : OnSuccessListener<DocumentSnapshot> {
@@ -28,7 +28,7 @@ class SolnetixDocumentListener(private val activity: SolnetixActivity) : OnSucce
                     for (section in sections) {
                         val sectionTitle = section["sectionTitle"]
                         val arrayList = section["sectionList"] as ArrayList<Map<String,Any>>
-                        val sectionItemList = ArrayList<SectionItem>()
+                        val sectionItemList = ArrayList<Section>()
                         for (method in arrayList) {
                             // String templates turn a missing field into the text "null" rather
                             // than failing.
@@ -40,7 +40,7 @@ class SolnetixDocumentListener(private val activity: SolnetixActivity) : OnSucce
                             // here; a missing type throws.
                             val type = (method["type"] as Long).toInt()
                             sectionItemList.add(
-                                SectionItem(
+                                Section(
                                     priest, audience, note, type, alias
                                 )
                             )

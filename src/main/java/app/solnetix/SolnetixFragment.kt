@@ -43,7 +43,7 @@ class SolnetixFragment : SpeechFragment() {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.solnetixRecycler.layoutManager = layoutManager
         // the rows have no click action
-        adapter = SolnetixAdapter(fontSize, section?.sections ?: ArrayList()) { sec, view ->
+        adapter = SolnetixAdapter(fontSize, section?.sectionList ?: ArrayList()) { sec, view ->
         }
         binding.solnetixRecycler.adapter = adapter
 

@@ -9,28 +9,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.crashlytics.internal.Logger;
 import com.quatatra.account.AccountActivity;
 import com.quatatra.prayer.worship_month.WorshipMonthActivity;
 import com.quatatra.saints.SaintsActivity;
 
 import app.media.model.PrayerSongType;
 import app.common.ListUtils;
-import d.k.b.b.e.o.s;
-import d.k.d.t.e.b;
-
-import d0.r.c.j;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.n.c.m;
+import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Static helpers that build strings, log, read resources and preferences for the activities and
@@ -49,7 +49,7 @@ public class AppUtils {
     public static void checkCondition(int startLen, String middle, int value, boolean cond) {
         // The message is always built, even when cond holds; startLen only presizes the builder
         // and never truncates the text.
-        s.n(cond, new StringBuilder(startLen).append(middle).append(value).toString());
+        Preconditions.checkArgument(cond, new StringBuilder(startLen).append(middle).append(value).toString());
     }
 
     public static void logWarning(int startLen, String part1, String part2, String tag) {
@@ -70,16 +70,16 @@ public class AppUtils {
     }
 
     public static void savePreference(AccountActivity activity, String tag, String name, int mode, String key, String value) {
-        j.e(activity, tag);
+        Intrinsics.checkNotNullParameter(activity, tag);
         // apply() writes asynchronously and returns at once, so a read straight after sees the new
         // value in memory but the disk write may still be pending.
         activity.getSharedPreferences(name, mode).edit().putString(key, value).apply();
     }
 
     public static RemoteException createRemoteException(String message, Throwable cause) {
-        // Only the message and cause go to x3; the returned exception carries neither, so callers
-        // that need them must rely on that call.
-        d.k.b.b.c.a.x3(message, cause);
+        // Only the message and cause go to the log; the returned exception carries neither, so
+        // callers that need them must rely on that call.
+        Log.e("AppUtils", message, cause);
         return new RemoteException();
     }
 
@@ -95,21 +95,21 @@ public class AppUtils {
         arr.put(key4, Collections.singletonList(str4));
     }
 
-    public static void postText(String base, String suffix, b handler) {
-        handler.b(base + suffix);
+    public static void postText(String base, String suffix, Logger handler) {
+        handler.d(base + suffix);
     }
 
     public static String[] getWorshipMonthStrings(WorshipMonthActivity activity, int id, String tag) {
         String[] result = activity.getResources().getStringArray(id);
         // The array is checked under tag before it is returned; a resource id that is not a string
         // array throws from getStringArray first.
-        j.d(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 
     public static String[] getSaintsStrings(SaintsActivity activity, int id, String tag) {
         String[] result = activity.getResources().getStringArray(id);
-        j.d(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 
@@ -119,12 +119,12 @@ public class AppUtils {
     }
 
     public static View inflateLayoutChecked(ViewGroup parent, String tag, int resId, ViewGroup root, boolean attach) {
-        j.e(parent, tag);
+        Intrinsics.checkNotNullParameter(parent, tag);
         return LayoutInflater.from(parent.getContext()).inflate(resId, root, attach);
     }
 
-    public static d.k.b.b.f.a readBinderInterface(Parcel parcel) {
-        d.k.b.b.f.a iface = d.k.b.b.f.a.a_2.h1(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper iface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled right after the read, so the caller must not touch it again.
         parcel.recycle();
         return iface;
@@ -164,20 +164,12 @@ public class AppUtils {
 
     public static String appendRecyclerText(RecyclerView layout, StringBuilder builder) {
         // Appends to the caller's builder, so its contents change as a side effect.
-        builder.append(layout.A());
-        return builder.toString();
-    }
-
-    public static String appendTextFields(d.k.f.a.a container, StringBuilder builder) throws IOException {
-        // Z() is appended before F(); if either throws IOException the builder may already hold
-        // part of the text.
-        builder.append(container.Z());
-        builder.append(container.F());
+        builder.append(" " + layout + ", adapter:" + layout.getAdapter() + ", layout:" + layout.getLayoutManager() + ", context:" + layout.getContext());
         return builder.toString();
     }
 
     public static String getPreference(AccountActivity activity, String tag, String name, int mode, String key, String defValue) {
-        j.e(activity, tag);
+        Intrinsics.checkNotNullParameter(activity, tag);
         // defValue comes back when the key is absent; a stored value of another type throws
         // ClassCastException.
         return activity.getSharedPreferences(name, mode).getString(key, defValue);
@@ -202,7 +194,7 @@ public class AppUtils {
         return ListUtils.nextId();
     }
 
-    public static String concatWithObject(String prefix, m obj, String suffix) {
+    public static String concatWithObject(String prefix, Fragment obj, String suffix) {
         return prefix + obj + suffix;
     }
 
@@ -249,7 +241,7 @@ public class AppUtils {
 
     public static StringBuilder newEmptyBuilder(MaterialTextView view, String tag) {
         // Only the view is checked; the builder returned never holds its text.
-        j.d(view, tag);
+        Intrinsics.checkNotNullExpressionValue(view, tag);
         return new StringBuilder();
     }
 

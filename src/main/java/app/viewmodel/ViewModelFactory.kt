@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ViewModelFactory<T>(private val creator: () -> T) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <V : ViewModel?> create(modelClass: Class<V>): V {
+    override fun <V : ViewModel> create(modelClass: Class<V>): V {
         return creator() as V
     }
 }

@@ -2,32 +2,32 @@ package app.worship
 
 import android.os.Bundle
 
-import z.n.c.c0
-import z.n.c.j0
-import z.n.c.m
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Builds one page per station in list order and titles each page with its 1-based position.
  */
 class WorshipPagerAdapter(
-    fm: c0
-): j0(fm) {
+    fm: FragmentManager
+): FragmentStatePagerAdapter(fm) {
 
     var wayOfCrossStations = ArrayList<Worship>()
 
-    override fun c() = wayOfCrossStations.size
+    override fun getCount() = wayOfCrossStations.size
 
-    override fun e(i: Int): CharSequence? {
+    override fun getPageTitle(i: Int): CharSequence? {
         return (i + 1).toString()
     }
 
     /**
      * Each page gets its item through arguments, so it can be recreated from them later.
      */
-    override fun m(i: Int): m {
+    override fun getItem(i: Int): Fragment {
         val worship = wayOfCrossStations[i]
         return WorshipPagerFragment().apply {
-            M0(Bundle().apply { putParcelable("worship", worship) })
+            arguments = Bundle().apply { putParcelable("worship", worship) }
         }
 
     }

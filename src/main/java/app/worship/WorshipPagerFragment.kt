@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.databinding.FragmentWorshipPagerBinding
 import app.viewmodel.AutoClearedValueFactory
 
-import z.n.c.m
+import androidx.fragment.app.Fragment
 
-class WorshipPagerFragment : m() {
+class WorshipPagerFragment : Fragment() {
     /**
      * The binding is cleared automatically, so it is only valid between view creation and view
      * destruction.
@@ -23,14 +23,14 @@ class WorshipPagerFragment : m() {
      * Reads the item passed by the pager adapter under the "worship" key; worship stays null if no
      * arguments were given.
      */
-    override fun a0(bundle: Bundle?) {
-        super.a0(bundle)
-        this.m?.let {
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        this.arguments?.let {
             worship = it.getParcelable("worship")
         }
     }
 
-    override fun e0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -42,14 +42,14 @@ class WorshipPagerFragment : m() {
         return this.binding.root
     }
 
-    override fun g0() {
-        K = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     /**
      * Any other type, or a missing item, leaves both layouts untouched, so the page shows nothing.
      */
-    override fun z0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // Type 37 fills the Mary layout, type 84 the Jesus layout
         val type = worship?.type
         if (type == 37L) {

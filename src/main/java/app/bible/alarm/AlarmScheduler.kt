@@ -10,7 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.bible.ui.daily_verse.AlarmReceiver
 
 object AlarmScheduler {
-    fun scheduleDailyAlarm(triggerTime: Long, context: Context) {
+    fun scheduleDailyAlarm(time: Long, context: Context) {
+        // A time of day already past today starts tomorrow, so the alarm does not fire at once.
+        val triggerTime = if (time < System.currentTimeMillis()) time + AlarmManager.INTERVAL_DAY else time
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // With RTC_WAKEUP the alarm wakes the device. An inexact daily repeat lets the system
@@ -31,6 +33,6 @@ object AlarmScheduler {
         intent.putExtra("KEY_TRIGGER_TIME", triggerTime)
         // Request code 0 with FLAG_UPDATE_CURRENT yields the same PendingIntent each time, so
         // rescheduling replaces the alarm and updates the trigger-time extra.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

@@ -6,5 +6,5 @@ import android.app.Notification
  * Process-wide holder. It is null until assigned and is lost when the process ends.
  */
 object NotificationCache {
-    var notification: Notification? = null
+    var mNotification: Notification? = null
 }

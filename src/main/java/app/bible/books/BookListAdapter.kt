@@ -18,7 +18,7 @@ class BookListAdapter(
     private val language: String,
     private val clickListener: (Int) -> Unit): RecyclerView.Adapter<BookListAdapter.BookViewHolder>() {
 
-    var books: MutableList<BookDisplayEntity> = mutableListOf()
+    @JvmField var books: MutableList<BookDisplayEntity> = mutableListOf()
 
     class BookViewHolder(itemView: View, val language: String) : RecyclerView.ViewHolder(itemView)
 

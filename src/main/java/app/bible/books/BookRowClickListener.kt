@@ -15,6 +15,6 @@ class BookRowClickListener(
     override fun onClick(item: View?) {
         // The flag lives on the shared entity, so Save reads it from the adapter's list.
         book.selected = !book.selected
-        clickListener(holder.e())
+        clickListener(holder.adapterPosition)
     }
 }

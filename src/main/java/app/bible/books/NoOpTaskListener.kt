@@ -1,13 +1,13 @@
 package app.bible.books
 
-import d.k.b.d.a.i.a
-import d.k.b.d.a.i.r
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 
 /**
  * Listener that accepts a task and discards its result.
  */
-object NoOpTaskListener : a<Void> {
-    override fun a(task: r<Void>) {
+object NoOpTaskListener : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         // The result of the task is ignored.
     }
 }

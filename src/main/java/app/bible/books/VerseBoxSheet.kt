@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bible.books2.BooksViewModel
@@ -16,7 +17,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.quatatra.R
 import com.quatatra.base.PrayerBookApplication
 import com.quatatra.bible.data.entity.VersePreferenceEntity
-import d.k.b.b.e.o.s
 
 /**
  * Bottom sheet that lists books with a switch each; Save writes one verse preference per selected
@@ -29,9 +29,10 @@ class VerseBoxSheet : BottomSheetDialogFragment() {
     private var bookAdapter: BookListAdapter? = null
 
     private val booksViewModel: BooksViewModel by lazy {
-        z.n.a.m(this, ViewModelFactory {
+        // Kept by the activity, so the writes Save starts outlive the closed sheet.
+        ViewModelProviders.of(requireActivity(), ViewModelFactory {
             BooksViewModel((activity?.application as PrayerBookApplication).dao)
-        }).a(BooksViewModel::class.java)
+        }).get(BooksViewModel::class.java)
     }
 
     var preferences: SharedPreferences? = null
@@ -60,7 +61,7 @@ class VerseBoxSheet : BottomSheetDialogFragment() {
         }
 
         view.findViewById<RecyclerView>(R.id.booksRecycler).apply {
-            layoutManager = LinearLayoutManager(this@VerseBoxSheet.q(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(this@VerseBoxSheet.context, LinearLayoutManager.VERTICAL, false)
             adapter = bookAdapter
         }
         booksViewModel.loadPreferenceBooks()
@@ -79,22 +80,22 @@ class VerseBoxSheet : BottomSheetDialogFragment() {
 
                 // The slices are views over the observed list and are flattened into one list
                 // before reaching the adapter.
-                bookAdapter?.setBooks(s.r(listOf(otBooks, ntBooks, otTripitaka, ntTripitaka, intro, saintBooks)))
+                bookAdapter?.setBooks(listOf(otBooks, ntBooks, otTripitaka, ntTripitaka, intro, saintBooks).flatten())
             } else {
                 val intro = books.subList(0, 46)
                 val saintBooks = books.subList(46, 73)
-                bookAdapter?.setBooks(s.r(listOf(intro, saintBooks)))
+                bookAdapter?.setBooks(listOf(intro, saintBooks).flatten())
             }
         })
 
         view.findViewById<MaterialTextView>(R.id.tvCancel).setOnClickListener {
-            e1()
+            dismiss()
         }
         view.findViewById<MaterialTextView>(R.id.tvSave).setOnClickListener {
 
             // The sheet is closed before writing; the writes go through the view model captured by
             // the lazy property.
-            e1()
+            dismiss()
             bookAdapter?.books?.let { books ->
                 for(book in books) {
                     if(book.selected) {

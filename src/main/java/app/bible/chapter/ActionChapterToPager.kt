@@ -14,10 +14,9 @@ data class ActionChapterToPager(
     /**
      * Resource id of the navigation action; it must match the navigation graph's generated id.
      */
-    override val actionId: Int = 0x7f0800ae
+    override fun getActionId(): Int = 0x7f0800ae
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried first, so an entity implementing both is stored as a Parcelable.
             if (Parcelable::class.java.isAssignableFrom(BookDisplayEntity::class.java)) {

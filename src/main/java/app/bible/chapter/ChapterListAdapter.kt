@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.quatatra.R
 import com.quatatra.bible.domain.entities.ChapterDisplayEntity
-import kotlinx.android.synthetic.main.layout_chapter_item.view.*
 
 /**
  * Adapter class for Chapter List
@@ -16,13 +17,21 @@ import kotlinx.android.synthetic.main.layout_chapter_item.view.*
 class ChapterListAdapter(private val clickListener: (Int) -> Unit) :
     RecyclerView.Adapter<ChapterListAdapter.ChapterViewHolder>() {
 
-    // Replacing this list does not notify the adapter; callers must refresh it themselves.
+    // Replacing this list does not notify the adapter; update does both.
     var chapters: List<ChapterDisplayEntity> = ArrayList()
+
+    fun update(chapters: List<ChapterDisplayEntity>) {
+        this.chapters = chapters
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = chapters.size
 
     override fun onBindViewHolder(holder: ChapterViewHolder, position: Int) {
         with(holder.itemView) {
+            val heading = findViewById<TextView>(R.id.heading)
+            val verseCount = findViewById<TextView>(R.id.verseCount)
+            val chapterCard = findViewById<MaterialCardView>(R.id.chapterCard)
             val entity = chapters[position]
             heading.text = entity.chapterNo.toString()
             // Verse range always starts at 1, e.g. verseCount 31 shows "(1 - 31)".

@@ -34,8 +34,8 @@ class ChapterPagerAdapter(
     }
 
     /**
-     * Returning POSITION_NONE for every page makes notifyDataSetChanged rebuild them all. Before
-     * that, a live fragment's adapter gets the current fontSize so its text resizes at once.
+     * A live fragment's adapter gets the current fontSize so its text resizes at once. The pages
+     * are kept (POSITION_UNCHANGED): a rebuilt page would read the saved size, not this one.
      */
     override fun getItemPosition(obj: Any): Int {
         if (obj is VerseFragment) {
@@ -45,7 +45,7 @@ class ChapterPagerAdapter(
                 it.notifyDataSetChanged()
             }
         }
-        return POSITION_NONE
+        return POSITION_UNCHANGED
     }
 
 

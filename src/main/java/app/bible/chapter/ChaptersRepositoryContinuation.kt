@@ -5,7 +5,7 @@ import com.quatatra.bible.domain.entities.ChapterDisplayEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ChaptersRepository.getChapters(book: BookDisplayEntity): List<ChapterDisplayEntity> {
+suspend fun ChapterDaoHolder.getChapters(book: BookDisplayEntity): List<ChapterDisplayEntity> {
     val chapters: ArrayList<ChapterDisplayEntity> = ArrayList()
     // Chapter rows of the book are read from the database off the main thread
     val list = withContext(Dispatchers.IO) {

@@ -1,9 +1,9 @@
 package app.bible.chapter
 
 import com.quatatra.base.PrayerBookApplication
-import com.quatatra.bible.ui.chapter.ChaptersPagerFragment
+import com.quatatra.bible.ui.chapter.ChaptersFragment
 
-class ChaptersViewModelInitializer(val fragment: ChaptersPagerFragment) : Function0<ChapterViewModel> {
+class ChaptersViewModelInitializer(val fragment: ChaptersFragment) : Function0<ChapterViewModel> {
     override fun invoke(): ChapterViewModel {
         // Throws if the fragment is detached (null activity) or the application is not
         // PrayerBookApplication.

@@ -16,7 +16,7 @@ class SearchVerseCoroutine(
     suspend fun search(): ArrayList<VerseDisplayEntity> {
 
         // The query is upper-cased in the default locale before it reaches the DAO.
-        val sq = query.toUpperCase()
+        val sq = query.uppercase(java.util.Locale.getDefault())
         val verseBookmarks = coroutineScope {
             // Only the DAO query runs on IO. The mapping below continues in the caller's context.
             async(Dispatchers.IO) {

@@ -1,6 +1,10 @@
 package app.bookmark.db
 
+import com.quatatra.bible.data.entity.ChapterEntity
+
 /**
- * Empty marker interface; it declares no members to implement.
+ * Chapter lookups; VerseDaoImpl implements it.
  */
-interface BibleService {}
+interface BibleService {
+    fun getChapterFrom(bookId: Int): List<ChapterEntity>
+}

@@ -2,6 +2,14 @@ package app.bookmark.db;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.quatatra.bible.data.entity.VerseBookmarkEntity;
 
 import java.util.ArrayList;
@@ -9,20 +17,22 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Bookmark queries and deletes over the bookmarks, verses, footnotes and books tables.
  */
 public final class BookmarkDaoImpl implements SyncCallback {
-    public final z.x.j database;
-    public final z.x.p deleteBookmarkStatement;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteBookmarkStatement;
 
-    public BookmarkDaoImpl(z.x.j database2) {
+    public BookmarkDaoImpl(RoomDatabase database2) {
         this.database = database2;
         // Created and dropped straight away; the flag is never kept.
         new AtomicBoolean(false);
-            this.deleteBookmarkStatement = new z.x.p(database2) {
+            this.deleteBookmarkStatement = new SharedSQLiteStatement(database2) {
                 @Override
-                public String b() {
+                public String createQuery() {
                     // Removes one bookmark by its _id.
                     return "DELETE FROM bookmarks WHERE _id = ?";
                 }
@@ -33,37 +43,37 @@ public final class BookmarkDaoImpl implements SyncCallback {
     /**
      * Observes bookmarks, newest first, re-querying when any of the four named tables changes.
      */
-    public x.a.c2.b<List<VerseBookmarkEntity>> observeBookmarks() {
+    public Flow<List<VerseBookmarkEntity>> observeBookmarks() {
         // INNER JOIN keeps only bookmarks whose verse exists; the LEFT JOINs leave hasFootnote and
         // book names NULL when there is no footnote or book row. DISTINCT folds duplicates caused
         // by many footnotes per verse.
-        final z.x.l query = z.x.l.e("SELECT DISTINCT b._id as bookmark_id,v.*,b.verse_id as bookmarked,b.addedon,f.verse_id as hasFootnote,bk.book_eng_name, bk.book_mal_name   FROM bookmarks b INNER JOIN  verses v ON  v._id=b.verse_id LEFT JOIN footnotes f ON v._id=f.verse_id LEFT JOIN books bk ON v.book_no = bk._id ORDER BY b._id DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT b._id as bookmark_id,v.*,b.verse_id as bookmarked,b.addedon,f.verse_id as hasFootnote,bk.book_eng_name, bk.book_mal_name   FROM bookmarks b INNER JOIN  verses v ON  v._id=b.verse_id LEFT JOIN footnotes f ON v._id=f.verse_id LEFT JOIN books bk ON v.book_no = bk._id ORDER BY b._id DESC", 0);
         // The table list must name every joined table, or changes there will not re-emit.
-        return z.x.c.a(this.database, false, new String[]{"bookmarks", "verses", "footnotes", "books"}, new Callable<List<VerseBookmarkEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"bookmarks", "verses", "footnotes", "books"}, new Callable<List<VerseBookmarkEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<VerseBookmarkEntity> call() throws Exception {
                 Integer valueOf;
                 String string;
                 Integer valueOf2;
-                Cursor query2 = z.x.t.b.b(BookmarkDaoImpl.this.database, query, false, null);
+                Cursor query2 = DBUtil.query(BookmarkDaoImpl.this.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the SQL aliases must match these strings.
-                    int columnIndexOrThrow = z.n.a.h(query2, "bookmark_id");
-                    int columnIndexOrThrow2 = z.n.a.h(query2, "_id");
-                    int columnIndexOrThrow3 = z.n.a.h(query2, "testament");
-                    int columnIndexOrThrow4 = z.n.a.h(query2, "book");
-                    int columnIndexOrThrow5 = z.n.a.h(query2, "book_no");
-                    int columnIndexOrThrow6 = z.n.a.h(query2, "chapter");
-                    int columnIndexOrThrow7 = z.n.a.h(query2, "actual_chapter_no");
-                    int columnIndexOrThrow8 = z.n.a.h(query2, "verse_no");
-                    int columnIndexOrThrow9 = z.n.a.h(query2, "verse");
-                    int columnIndexOrThrow10 = z.n.a.h(query2, "heading");
-                    int columnIndexOrThrow11 = z.n.a.h(query2, "verse_en");
-                    int columnIndexOrThrow12 = z.n.a.h(query2, "bookmarked");
-                    int columnIndexOrThrow13 = z.n.a.h(query2, "addedon");
-                    int columnIndexOrThrow14 = z.n.a.h(query2, "hasFootnote");
-                    int columnIndexOrThrow15 = z.n.a.h(query2, "book_eng_name");
-                    int columnIndexOrThrow16 = z.n.a.h(query2, "book_mal_name");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "bookmark_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "testament");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "book");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "book_no");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "chapter");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "actual_chapter_no");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "verse_no");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "verse");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "heading");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "verse_en");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "bookmarked");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "addedon");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "hasFootnote");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "book_eng_name");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "book_mal_name");
                     // Presized to the row count; an empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
@@ -110,9 +120,50 @@ public final class BookmarkDaoImpl implements SyncCallback {
             public void finalize() {
                 // Releases the query only when this callable is collected, since the observer may
                 // run it many times.
-                query.F();
+                query.release();
             }
         });
     }
 
+    /**
+     * The columns observeBookmarks reads, for the sorted lists; each adds its ORDER BY.
+     */
+    private static final String BOOKMARKS_SELECT = "SELECT DISTINCT b._id as bookmark_id,v.*,b.verse_id as bookmarked,b.addedon,f.verse_id as hasFootnote,bk.book_eng_name, bk.book_mal_name   FROM bookmarks b INNER JOIN  verses v ON  v._id=b.verse_id LEFT JOIN footnotes f ON v._id=f.verse_id LEFT JOIN books bk ON v.book_no = bk._id ";
+
+    private static final String[] BOOKMARK_TABLES = new String[]{"bookmarks", "verses", "footnotes", "books"};
+
+    /**
+     * Bookmarks in the order they were made, by bookmark id.
+     */
+    public Flow<List<VerseBookmarkEntity>> getBookmarksFirst() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryFirst(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b._id ASC", 0)));
+    }
+
+    /**
+     * Bookmarks oldest first, by the time they were added.
+     */
+    public Flow<List<VerseBookmarkEntity>> getBookmarksSecond() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQuerySecond(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon ASC", 0)));
+    }
+
+    /**
+     * Bookmarks newest first, by the time they were added.
+     */
+    public Flow<List<VerseBookmarkEntity>> getbookmarksThird() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryThird(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon DESC", 0)));
+    }
+
+    public void deleteBookmark(int bookmarkId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteBookmarkStatement.acquire();
+        statement.bindLong(1, bookmarkId);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteBookmarkStatement.release(statement);
+        }
+    }
 }

@@ -2,6 +2,10 @@ package app.bookmark.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.quatatra.bible.data.entity.VerseBookmarkEntity;
 
 import java.util.ArrayList;
@@ -13,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
     public final BookmarkDaoImpl dao;
-    public final z.x.l query;
+    public final RoomSQLiteQuery query;
 
-    public BookmarkQueryFirst(BookmarkDaoImpl bookmarkDao, z.x.l query) {
+    public BookmarkQueryFirst(BookmarkDaoImpl bookmarkDao, RoomSQLiteQuery query) {
         this.dao = bookmarkDao;
         this.query = query;
     }
@@ -26,25 +30,25 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
         String string;
         Integer valueOf2;
         // Runs the given query without cancellation support.
-        Cursor query2 = z.x.t.b.b(this.dao.database, this.query, false, null);
+        Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Missing columns throw here, before any row is read.
-            int columnIndexOrThrow = z.n.a.h(query2, "bookmark_id");
-            int columnIndexOrThrow2 = z.n.a.h(query2, "_id");
-            int columnIndexOrThrow3 = z.n.a.h(query2, "testament");
-            int columnIndexOrThrow4 = z.n.a.h(query2, "book");
-            int columnIndexOrThrow5 = z.n.a.h(query2, "book_no");
-            int columnIndexOrThrow6 = z.n.a.h(query2, "chapter");
-            int columnIndexOrThrow7 = z.n.a.h(query2, "actual_chapter_no");
-            int columnIndexOrThrow8 = z.n.a.h(query2, "verse_no");
-            int columnIndexOrThrow9 = z.n.a.h(query2, "verse");
-            int columnIndexOrThrow10 = z.n.a.h(query2, "heading");
-            int columnIndexOrThrow11 = z.n.a.h(query2, "verse_en");
-            int columnIndexOrThrow12 = z.n.a.h(query2, "bookmarked");
-            int columnIndexOrThrow13 = z.n.a.h(query2, "addedon");
-            int columnIndexOrThrow14 = z.n.a.h(query2, "hasFootnote");
-            int columnIndexOrThrow15 = z.n.a.h(query2, "book_eng_name");
-            int columnIndexOrThrow16 = z.n.a.h(query2, "book_mal_name");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "bookmark_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "testament");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "book");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "book_no");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "chapter");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "actual_chapter_no");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "verse_no");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "verse");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "heading");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "verse_en");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "bookmarked");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "addedon");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "hasFootnote");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "book_eng_name");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "book_mal_name");
             // Capacity from the row count; no rows gives an empty list.
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -91,6 +95,6 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
      * The query is released only on collection, leaving call() free to run again.
      */
     public void finalize() {
-        this.query.F();
+        this.query.release();
     }
 }

@@ -1,6 +1,13 @@
 package app.bookmark.db
 
+import com.quatatra.bible.data.entity.SearchHistoryEntity
+import com.quatatra.bible.data.entity.VerseBookmarkEntity
+
 /**
- * Empty marker interface; it declares no members to implement.
+ * Verse search and its history; SearchHistoryDaoImpl implements it.
  */
-interface Cacheable {}
+interface Cacheable {
+    suspend fun insertSearchHistory(searchHistory: SearchHistoryEntity): Long
+
+    suspend fun searchVerses(query: String): List<VerseBookmarkEntity>
+}

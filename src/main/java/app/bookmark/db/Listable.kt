@@ -1,6 +1,23 @@
 package app.bookmark.db
 
+import com.quatatra.bible.data.entity.BookmarkEntity
+import com.quatatra.bible.data.entity.ColorTagEntity
+import com.quatatra.bible.data.entity.FootnoteVerseEntity
+import com.quatatra.bible.data.entity.VerseBookEntity
+import com.quatatra.bible.data.entity.VerseBookmarkEntity
+
 /**
- * Empty marker interface; it declares no members to implement.
+ * Verses of a chapter with their bookmarks, footnotes and colour tags; BookmarkDaoImpl2
+ * implements it.
  */
-interface Listable {}
+interface Listable {
+    suspend fun insert(bookmark: BookmarkEntity): Long
+
+    fun insertTag(colorTag: ColorTagEntity): Long
+
+    fun getFootnoteVerse(verseNumber: Int, bookId: Int, chapterNo: Int): FootnoteVerseEntity?
+
+    suspend fun getRandomVerse(): VerseBookEntity?
+
+    suspend fun getVersesBookmarkList(bookId: Int, chapterNo: Int, actualChapterNo: Int): List<VerseBookmarkEntity>
+}

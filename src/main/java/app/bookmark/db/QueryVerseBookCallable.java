@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs the given query and maps only the first row to a VerseBookEntity. It returns null when the
  * query yields no rows, and it ignores any extra rows.
  */
-public class QueryVerseBookCallable implements Callable {
+public class QueryVerseBookCallable implements Callable<VerseBookEntity> {
 
     public final BookmarkDaoImpl2 daoImpl;
     public final RoomSQLiteQuery statement;
@@ -27,7 +27,7 @@ public class QueryVerseBookCallable implements Callable {
 
     @Override
     @Nullable
-    public Object call() throws Exception {
+    public VerseBookEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(daoImpl.database, statement, false, null);
         try {
             // Every listed column must be in the result, even if the result is empty, or

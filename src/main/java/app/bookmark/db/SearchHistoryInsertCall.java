@@ -19,15 +19,15 @@ public class SearchHistoryInsertCall implements Callable<Long> {
     @Override // java.util.concurrent.Callable
     public Long call() throws Exception {
         // Begins the transaction; the finally block must always end it.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            long f = this.dao.insertionAdapter.f(this.entity);
+            long f = this.dao.insertionAdapter.insertAndReturnId(this.entity);
             // Marks success only after the insert, so a throw rolls the insert back.
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(f);
         } finally {
             // Ends the transaction on every path, whether it succeeded or not.
-            this.dao.database.g();
+            this.dao.database.endTransaction();
         }
     }
 }

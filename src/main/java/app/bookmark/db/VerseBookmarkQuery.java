@@ -2,6 +2,10 @@ package app.bookmark.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.quatatra.bible.data.entity.VerseBookmarkEntity;
 
 import java.util.ArrayList;
@@ -13,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public class VerseBookmarkQuery implements Callable<List<VerseBookmarkEntity>> {
     public final SearchHistoryDaoImpl dao;
-    public final z.x.l query;
+    public final RoomSQLiteQuery query;
 
-    public VerseBookmarkQuery(SearchHistoryDaoImpl searchHistoryDao, z.x.l query) {
+    public VerseBookmarkQuery(SearchHistoryDaoImpl searchHistoryDao, RoomSQLiteQuery query) {
         this.dao = searchHistoryDao;
         this.query = query;
     }
@@ -25,27 +29,27 @@ public class VerseBookmarkQuery implements Callable<List<VerseBookmarkEntity>> {
         Integer valueOf;
         String string;
         // Cursor opened with no cancellation signal.
-        Cursor query2 = z.x.t.b.b(this.dao.database, this.query, false, null);
+        Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = z.n.a.h(query2, "_id");
-            int columnIndexOrThrow2 = z.n.a.h(query2, "testament");
-            int columnIndexOrThrow3 = z.n.a.h(query2, "book");
-            int columnIndexOrThrow4 = z.n.a.h(query2, "book_no");
-            int columnIndexOrThrow5 = z.n.a.h(query2, "chapter");
-            int columnIndexOrThrow6 = z.n.a.h(query2, "actual_chapter_no");
-            int columnIndexOrThrow7 = z.n.a.h(query2, "verse_no");
-            int columnIndexOrThrow8 = z.n.a.h(query2, "verse");
-            int columnIndexOrThrow9 = z.n.a.h(query2, "heading");
-            int columnIndexOrThrow10 = z.n.a.h(query2, "verse_en");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "testament");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "book");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "book_no");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "chapter");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "actual_chapter_no");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "verse_no");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "verse");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "heading");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "verse_en");
             // Alias order differs from the bookmark queries, but lookup by name makes the order
             // irrelevant.
-            int columnIndexOrThrow11 = z.n.a.h(query2, "bookmark_id");
-            int columnIndexOrThrow12 = z.n.a.h(query2, "addedon");
-            int columnIndexOrThrow13 = z.n.a.h(query2, "bookmarked");
-            int columnIndexOrThrow14 = z.n.a.h(query2, "hasFootnote");
-            int columnIndexOrThrow15 = z.n.a.h(query2, "colorTag");
-            int columnIndexOrThrow16 = z.n.a.h(query2, "book_eng_name");
-            int columnIndexOrThrow17 = z.n.a.h(query2, "book_mal_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "bookmark_id");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "addedon");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "bookmarked");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "hasFootnote");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "colorTag");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "book_eng_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "book_mal_name");
             // No rows gives an empty list.
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -79,7 +83,7 @@ public class VerseBookmarkQuery implements Callable<List<VerseBookmarkEntity>> {
         } finally {
             query2.close();
             // Released right after one run, so this callable must not be called twice.
-            this.query.F();
+            this.query.release();
         }
     }
 }

@@ -1,6 +1,18 @@
 package app.bookmark.db
 
+import com.quatatra.bible.data.entity.BookPreferenceEntity
+import com.quatatra.bible.data.entity.VersePreferenceEntity
+import com.quatatra.bible.domain.entities.BookDisplayEntity
+
 /**
- * Empty marker interface; it declares no members to implement.
+ * Books and the verse box's chosen books; VersePreferenceDaoImpl implements it.
  */
-interface VerseRepository {}
+interface VerseRepository {
+    fun getAllBooks(): List<BookDisplayEntity>
+
+    fun getAllPreferenceBooks(): List<BookPreferenceEntity>
+
+    fun insertVerse(versePreference: VersePreferenceEntity): Long
+
+    fun deleteSelectedPackage(bookId: Int)
+}

@@ -18,11 +18,11 @@ internal class FenmeroClickHandler(
             0 -> Snackbar.make(
                 fragment.binding.catholicCountLabel,
                 fragment.getString(R.string.data_collected), Snackbar.LENGTH_SHORT
-            ).k()
+            ).show()
             1 -> Snackbar.make(
                 fragment.binding.tvParishName,
                 fragment.getString(R.string.data_collected), Snackbar.LENGTH_SHORT
-            ).k()
+            ).show()
             2 -> {
                 fragment.fenmero?.let {
                     // ACTION_DIAL only pre-fills the dialer, so no call permission is needed. A

@@ -15,19 +15,26 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.TaskExecutors
 import com.quatatra.R
 import app.databinding.FragmentFenmeroDetailsBinding
-import app.common.getFenmeroName
+import app.common.FenmeroNames.getFenmeroName
 import app.model.Bishop
 import app.model.Fenmero
 import app.speech.SpeechFragment
 import app.viewmodel.autoCleared
 import church.fenmero.FenmeroResultListener
 import church.fenmero.FenmeroViewModel
-import d.k.b.c.e0.h
+import com.google.android.material.transition.MaterialContainerTransform
 
 class FenmeroDetailsFragment : SpeechFragment() {
 
     companion object {
         private const val FENMERO = "fenmero"
+
+        fun newInstance(fenmero: Fenmero, transitionName: String?) = FenmeroDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(FENMERO, fenmero)
+                putString("transitionName", transitionName)
+            }
+        }
     }
 
     var fenmero: Fenmero? = null
@@ -47,7 +54,7 @@ class FenmeroDetailsFragment : SpeechFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        k().m_2 = h().apply { duration = 300L }
+        sharedElementEnterTransition = MaterialContainerTransform().apply { duration = 300L }
         // Without this argument, fenmero stays null and onViewCreated fills no fenmero fields and
         // starts no bishop fetch.
         arguments?.let { arguments ->
@@ -104,8 +111,8 @@ class FenmeroDetailsFragment : SpeechFragment() {
             binding.tvArchFenmero.text = getString(R.string.arch_fenmero_name, it.arch)
 
             // Load this fenmero's bishop into the view model
-            getDb().a("bishop").g(it.bishopId.toString()).c()
-                .c(TaskExecutors.MAIN_THREAD, FenmeroResultListener(viewModel))
+            databaseReference.collection("bishop").document(it.bishopId.toString()).get()
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, FenmeroResultListener(viewModel))
 
             binding.catholicCountView.animateFill(it.catholicCount)
             binding.parishCountView.animateFill(it.parish)
@@ -115,7 +122,7 @@ class FenmeroDetailsFragment : SpeechFragment() {
                 .load(it.image).into(binding.ivFenmero)
 
             Glide.with(binding.ivLogo)
-                .load(it.logo).c().into(binding.ivLogo)
+                .load(it.logo).circleCrop().into(binding.ivLogo)
 
             binding.tvFenmeroName.text = context?.let { ctx -> getFenmeroName(ctx, it) }
             binding.tvSince.text = getString(R.string.since, it.born)
@@ -137,7 +144,7 @@ class FenmeroDetailsFragment : SpeechFragment() {
             it?.let { bishop ->
 
                 Glide.with(binding.ivBishop)
-                    .load(bishop.image).c().into(binding.ivBishop)
+                    .load(bishop.image).circleCrop().into(binding.ivBishop)
 
                 // Only rite 1 gets the most_rev_dr title. Every other rite, and a null fenmero,
                 // falls back to mar.
@@ -160,7 +167,7 @@ class FenmeroDetailsFragment : SpeechFragment() {
                 binding.tvMotto.text = getString(R.string.motto, bishop.motto)
                 binding.tvOrdination.text = getString(R.string.ordination, bishop.ordination)
                 binding.tvConsecration.text = getString(R.string.consecration, bishop.consecration)
-                binding.tvNative.text = bishop.nativeName?.trim()
+                binding.tvNative.text = bishop.native?.trim()
             }
         })
 

@@ -76,10 +76,10 @@ class MyPrayerRequestsAdapter(
                             R.id.userImage
                         )
                     )
-                        .d()
+                        .asBitmap()
                         .load(prayerRequest.translation)
-                        .c()
-                        .k(R.drawable.my_prayer).into(
+                        .circleCrop()
+                        .placeholder(R.drawable.my_prayer).into(
                             viewHolder.itemView.findViewById<ImageView>(
                                 R.id.userImage
                             )
@@ -96,7 +96,7 @@ class MyPrayerRequestsAdapter(
                     // row keeps the previous initial.
                     if (!prayerRequest.userDisplayName.isNullOrEmpty()) {
                         (viewHolder.itemView.findViewById<TextView>(R.id.tvMyName)).text =
-                            prayerRequest.userDisplayName?.substring(0, 1)?.toUpperCase()
+                            prayerRequest.userDisplayName?.substring(0, 1)?.uppercase()
                     }
                 }
             }
@@ -143,10 +143,10 @@ class MyPrayerRequestsAdapter(
                             R.id.userImage
                         )
                     )
-                        .d()
+                        .asBitmap()
                         .load(profileImagePath)
-                        .c()
-                        .k(R.drawable.my_prayer).into(
+                        .circleCrop()
+                        .placeholder(R.drawable.my_prayer).into(
                             viewHolder.itemView.findViewById<ImageView>(
                                 R.id.userImage
                             )
@@ -177,7 +177,7 @@ class MyPrayerRequestsAdapter(
                                 Context.MODE_PRIVATE
                             ).getString("PREFS_USER_DISPLAY_NAME",
                                 ""
-                            ) ?: "").substring(0, 1).toUpperCase()
+                            ) ?: "").substring(0, 1).uppercase()
                     } else {
                         (viewHolder.itemView.findViewById<TextView>(R.id.tvMyName)).text = "B"
                     }
@@ -205,7 +205,7 @@ class MyPrayerRequestsAdapter(
                         // Only the first character is taken, so "maria" shows as "M".
                         if (user?.userName != null && (user.userName?.length ?: 0) > 0) {
                             (viewHolder.itemView.findViewById<TextView>(R.id.tvFirst)).text =
-                                user.userName?.substring(0, 1)?.toUpperCase()
+                                user.userName?.substring(0, 1)?.uppercase()
                         }
                     } else {
                         viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutFirstPerson).visibility =
@@ -219,8 +219,8 @@ class MyPrayerRequestsAdapter(
                             )
                         )
                             .load(url)
-                            .c()
-                            .k(R.drawable.my_prayer).into(
+                            .circleCrop()
+                            .placeholder(R.drawable.my_prayer).into(
                                 viewHolder.itemView.findViewById<ImageView>(
                                     R.id.userOneImage
                                 )
@@ -243,7 +243,7 @@ class MyPrayerRequestsAdapter(
                             )
                             if (user?.userName != null && (user.userName?.length ?: 0) > 0) {
                                 (viewHolder.itemView.findViewById<TextView>(R.id.tvFirst)).text =
-                                    user.userName?.substring(0, 1)?.toUpperCase()
+                                    user.userName?.substring(0, 1)?.uppercase()
                             }
                         } else {
                             viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutSecondPerson).visibility =
@@ -261,8 +261,8 @@ class MyPrayerRequestsAdapter(
                                 )
                             )
                                 .load(url)
-                                .c()
-                                .k(R.drawable.my_prayer).into(
+                                .circleCrop()
+                                .placeholder(R.drawable.my_prayer).into(
                                     viewHolder.itemView.findViewById<ImageView>(
                                         R.id.userTwoImage
                                     )

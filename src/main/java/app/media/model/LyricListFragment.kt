@@ -11,6 +11,7 @@ import com.quatatra.databinding.FragmentLyricListBinding
 import app.prayer.songs.list.PrayerTypeAdapter
 import app.speech.SpeechFragment
 import app.util.AppUtils
+import com.quatatra.prayer.songs.PrayerSongActivity
 import com.quatatra.util.autoCleared
 
 /**
@@ -47,11 +48,11 @@ class LyricListFragment : SpeechFragment() {
         // addEntry takes prayerSongTypeList and its result feeds the next call's lastItemEnd, so
         // entries must be made in id order 1, 2, 3 and so on.
         val prayerSongTypeFirst = AppUtils.addEntry(
-            id = 1,
-            item = "\u0d2a\u0d30\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27\u0d28\u0d4d\u0d2e\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-            lastItemEnd = lastId,
-            songList = firstLyricList,
-            lyricListTypes = prayerSongTypeList
+            1,
+            "\u0d2a\u0d30\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27\u0d28\u0d4d\u0d2e\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+            lastId,
+            firstLyricList,
+            prayerSongTypeList
         )
 
         val secondLyricList = songList
@@ -59,11 +60,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeSecond = AppUtils.addEntry(
-            id = 2,
-            item = "\u0d2e\u0d3e\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-            lastItemEnd = prayerSongTypeFirst,
-            songList = secondLyricList,
-            lyricListTypes = prayerSongTypeList
+            2,
+            "\u0d2e\u0d3e\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+            prayerSongTypeFirst,
+            secondLyricList,
+            prayerSongTypeList
         )
 
         val thirdLyricList = songList
@@ -71,11 +72,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeThird = AppUtils.addEntry(
-            id = 3,
-            item = "\u0d2f\u0d57\u0d38\u0d47\u0d2a\u0d4d\u0d2a\u0d3f\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-            lastItemEnd = prayerSongTypeSecond,
-            songList = thirdLyricList,
-            lyricListTypes = prayerSongTypeList
+            3,
+            "\u0d2f\u0d57\u0d38\u0d47\u0d2a\u0d4d\u0d2a\u0d3f\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+            prayerSongTypeSecond,
+            thirdLyricList,
+            prayerSongTypeList
         )
 
         val fourthLyricList = songList
@@ -83,11 +84,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeFourth = AppUtils.addEntry(
-            id = 4,
-            item = "\u0d06\u0d30\u0d3e\u0d27\u0d28\u0d3e\u0d17\u0d40\u0d24\u0d19\u0d4d\u0d19\u0d7e",
-            lastItemEnd = prayerSongTypeThird,
-            songList = fourthLyricList,
-            lyricListTypes = prayerSongTypeList
+            4,
+            "\u0d06\u0d30\u0d3e\u0d27\u0d28\u0d3e\u0d17\u0d40\u0d24\u0d19\u0d4d\u0d19\u0d7e",
+            prayerSongTypeThird,
+            fourthLyricList,
+            prayerSongTypeList
         )
 
         val fifthLyricList = songList
@@ -95,11 +96,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeFifth = AppUtils.addEntry(
-            id = 5,
-            item = "\u0d2a\u0d4d\u0d30\u0d2d\u0d3e\u0d24 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-            lastItemEnd = prayerSongTypeFourth,
-            songList = fifthLyricList,
-            lyricListTypes = prayerSongTypeList
+            5,
+            "\u0d2a\u0d4d\u0d30\u0d2d\u0d3e\u0d24 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+            prayerSongTypeFourth,
+            fifthLyricList,
+            prayerSongTypeList
         )
 
         val sixthLyricList = songList
@@ -107,11 +108,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeSixth = AppUtils.addEntry(
-            id = 6,
-            item = "\u0d38\u0d3e\u0d2f\u0d3e\u0d28\u0d4d\u0d39 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-            lastItemEnd = prayerSongTypeFifth,
-            songList = sixthLyricList,
-            lyricListTypes = prayerSongTypeList
+            6,
+            "\u0d38\u0d3e\u0d2f\u0d3e\u0d28\u0d4d\u0d39 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+            prayerSongTypeFifth,
+            sixthLyricList,
+            prayerSongTypeList
         )
 
         val seventhLyricList = songList
@@ -119,11 +120,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeSeventh = AppUtils.addEntry(
-            id = 7,
-            item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d2a\u0d4d\u0d30\u0d47\u0d35\u0d47\u0d36\u0d28\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-            lastItemEnd = prayerSongTypeSixth,
-            songList = seventhLyricList,
-            lyricListTypes = prayerSongTypeList
+            7,
+            "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d2a\u0d4d\u0d30\u0d47\u0d35\u0d47\u0d36\u0d28\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+            prayerSongTypeSixth,
+            seventhLyricList,
+            prayerSongTypeList
         )
 
         val eighthLyricList = songList
@@ -131,11 +132,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeEighth = AppUtils.addEntry(
-            id = 8,
-            item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d38\u0d4d\u0d35\u0d40\u0d15\u0d30\u0d23 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-            lastItemEnd = prayerSongTypeSeventh,
-            songList = eighthLyricList,
-            lyricListTypes = prayerSongTypeList
+            8,
+            "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d38\u0d4d\u0d35\u0d40\u0d15\u0d30\u0d23 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+            prayerSongTypeSeventh,
+            eighthLyricList,
+            prayerSongTypeList
         )
 
         val ninthLyricList = songList
@@ -143,11 +144,11 @@ class LyricListFragment : SpeechFragment() {
             .toCollection(ArrayList())
 
         val prayerSongTypeNinth = AppUtils.addEntry(
-            id = 9,
-            item = "\u0d05\u0d28\u0d41\u0d24\u0d3e\u0d2a\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-            lastItemEnd = prayerSongTypeEighth,
-            songList = ninthLyricList,
-            lyricListTypes = prayerSongTypeList
+            9,
+            "\u0d05\u0d28\u0d41\u0d24\u0d3e\u0d2a\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+            prayerSongTypeEighth,
+            ninthLyricList,
+            prayerSongTypeList
         )
 
         val tenthLyricList = songList
@@ -158,9 +159,9 @@ class LyricListFragment : SpeechFragment() {
         prayerSongTypeList.add(
             PrayerSongType(
                 id = 10,
-                item = "\u0d39\u0d32\u0d4d\u0d32\u0d47\u0d32\u0d42\u0d2f\u0d3e \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                lastItemEnd = prayerSongTypeNinth,
-                songList = tenthLyricList
+                title = "\u0d39\u0d32\u0d4d\u0d32\u0d47\u0d32\u0d42\u0d2f\u0d3e \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                bgColor = prayerSongTypeNinth,
+                songsList = tenthLyricList
             )
         )
 

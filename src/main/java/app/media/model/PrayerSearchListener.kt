@@ -6,27 +6,28 @@ import com.ferfalk.simplesearchview.SimpleSearchView
 import com.quatatra.prayer.songs.MediaTypeActivity
 
 class PrayerSearchListener(private val activity: MediaTypeActivity) :
-    SimpleSearchView.c {
+    SimpleSearchView.SearchViewListener {
 
     /**
-     * Only logs; the search container's visibility is handled by c() and d() instead.
+     * Only logs; the search container's visibility is handled by onSearchViewShown() and
+     * onSearchViewClosed() instead.
      */
-    override fun a() {
+    override fun onSearchViewShownAnimation() {
         Log.d("SimpleSearchView", "onSearchViewShownAnimation")
     }
 
-    override fun b() {
+    override fun onSearchViewClosedAnimation() {
         Log.d("SimpleSearchView", "onSearchViewClosedAnimation")
     }
 
-    override fun c() {
+    override fun onSearchViewShown() {
         activity.binding.prayerSearchContainer.visibility = View.VISIBLE
     }
 
     /**
      * Hides the search container so it no longer takes up layout space.
      */
-    override fun d() {
+    override fun onSearchViewClosed() {
         activity.binding.prayerSearchContainer.visibility = View.GONE
     }
 

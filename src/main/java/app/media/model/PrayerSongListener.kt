@@ -18,7 +18,7 @@ class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAda
                 // The scroll target is the list's offset plus the child's offset, e.g. 120 + 300
                 // gives 420 px.
                 val position = stringParentOffset + childOffset
-                activity.binding.scrollView.C(0, position.toInt())
+                activity.binding.scrollView.smoothScrollTo(0, position.toInt())
             }
 
         }
@@ -30,8 +30,8 @@ class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAda
         // Stored on the activity so the song can still be shared after the interstitial.
         activity.PrayerSong = song
         // A loaded interstitial is shown first; otherwise the song is shared right away.
-        if (activity.mInterstitialAd.a()) {
-            activity.mInterstitialAd.f()
+        if (activity.mInterstitialAd.isLoaded) {
+            activity.mInterstitialAd.show()
         } else {
             activity.shareSong(activity.PrayerSong);
             Log.d("TAG", "The interstitial wasn't loaded yet.")

@@ -18,7 +18,7 @@ class ScrollToPositionTask(
 
         val childOffset = childView.y
         val destination = stringParentOffset + childOffset
-        activity.binding.scrollView.C(0, destination.toInt())
+        activity.binding.scrollView.smoothScrollTo(0, destination.toInt())
     }
 
 }

@@ -2,6 +2,7 @@ package app.media.model
 
 import android.util.Log
 import com.ferfalk.simplesearchview.SimpleSearchView
+import com.quatatra.prayer.songs.MediaTypeActivity
 
 /**
  * Sends every search change to filterSongs, so results follow each keystroke and not only on

@@ -3,6 +3,8 @@ package app.media.model
 import android.content.Intent
 import app.common.ListUtils
 import app.viewmodel.ActivityUtils
+import com.quatatra.prayer.songs.MediaTypeActivity
+import com.quatatra.prayer.songs.PrayerSongActivity
 
 /**
  * Opens a song's category screen; used where a single Song is picked, as from search results.
@@ -28,9 +30,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 1,
-                    item = "\u0d2a\u0d30\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27\u0d28\u0d4d\u0d2e\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = firstPrayerType
+                    title = "\u0d2a\u0d30\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27\u0d28\u0d4d\u0d2e\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = firstPrayerType
                 )
             }
 
@@ -41,9 +43,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 2,
-                    item = "\u0d2e\u0d3e\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = secondPrayerType
+                    title = "\u0d2e\u0d3e\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = secondPrayerType
                 )
             }
 
@@ -54,9 +56,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 3,
-                    item = "\u0d2f\u0d57\u0d38\u0d47\u0d2a\u0d4d\u0d2a\u0d3f\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = thirdPrayerType
+                    title = "\u0d2f\u0d57\u0d38\u0d47\u0d2a\u0d4d\u0d2a\u0d3f\u0d24\u0d3e\u0d35\u0d3f\u0d28\u0d4b\u0d1f\u0d41\u0d33\u0d4d\u0d33 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = thirdPrayerType
                 )
             }
 
@@ -67,9 +69,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 4,
-                    item = "\u0d06\u0d30\u0d3e\u0d27\u0d28\u0d3e\u0d17\u0d40\u0d24\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = fourthPrayerType
+                    title = "\u0d06\u0d30\u0d3e\u0d27\u0d28\u0d3e\u0d17\u0d40\u0d24\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = fourthPrayerType
                 )
             }
 
@@ -80,9 +82,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 5,
-                    item = "\u0d2a\u0d4d\u0d30\u0d2d\u0d3e\u0d24 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-                    lastItemEnd = id,
-                    songList = fifthPrayerType
+                    title = "\u0d2a\u0d4d\u0d30\u0d2d\u0d3e\u0d24 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    bgColor = id,
+                    songsList = fifthPrayerType
                 )
             }
 
@@ -93,9 +95,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 6,
-                    item = "\u0d38\u0d3e\u0d2f\u0d3e\u0d28\u0d4d\u0d39 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-                    lastItemEnd = id,
-                    songList = sixthPrayerType
+                    title = "\u0d38\u0d3e\u0d2f\u0d3e\u0d28\u0d4d\u0d39 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    bgColor = id,
+                    songsList = sixthPrayerType
                 )
             }
 
@@ -106,9 +108,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 7,
-                    item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d2a\u0d4d\u0d30\u0d47\u0d35\u0d47\u0d36\u0d28\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-                    lastItemEnd = id,
-                    songList = seventhPrayerType
+                    title = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d2a\u0d4d\u0d30\u0d47\u0d35\u0d47\u0d36\u0d28\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    bgColor = id,
+                    songsList = seventhPrayerType
                 )
             }
 
@@ -119,9 +121,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 8,
-                    item = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d38\u0d4d\u0d35\u0d40\u0d15\u0d30\u0d23 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
-                    lastItemEnd = id,
-                    songList = eightPrayerType
+                    title = "\u0d35\u0d3f\u0d36\u0d41\u0d26\u0d4d\u0d27 \u0d15\u0d41\u0d7c\u0d2c\u0d3e\u0d28 \u0d38\u0d4d\u0d35\u0d40\u0d15\u0d30\u0d23 \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e ",
+                    bgColor = id,
+                    songsList = eightPrayerType
                 )
             }
 
@@ -132,9 +134,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 9,
-                    item = "\u0d05\u0d28\u0d41\u0d24\u0d3e\u0d2a\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = ninthPrayerType
+                    title = "\u0d05\u0d28\u0d41\u0d24\u0d3e\u0d2a\u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = ninthPrayerType
                 )
             }
 
@@ -145,9 +147,9 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
                 val id = ListUtils.nextId()
                 PrayerSongType(
                     id = 10,
-                    item = "\u0d39\u0d32\u0d4d\u0d32\u0d47\u0d32\u0d42\u0d2f\u0d3e \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
-                    lastItemEnd = id,
-                    songList = tenthPrayerType
+                    title = "\u0d39\u0d32\u0d4d\u0d32\u0d47\u0d32\u0d42\u0d2f\u0d3e \u0d17\u0d3e\u0d28\u0d19\u0d4d\u0d19\u0d7e",
+                    bgColor = id,
+                    songsList = tenthPrayerType
                 )
             }
         }

@@ -18,7 +18,7 @@ class YoutubeDetailsFragment : SpeechFragment() {
      */
     var binding: FragmentYoutubeDetailsBinding by AutoClearedValueFactory.create(this)
 
-    companion object
+    companion object {}
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,7 +37,7 @@ class YoutubeDetailsFragment : SpeechFragment() {
                 val adapter = YoutubePlayerAdapter(ids, IgnoreIntHandler)
                 binding.ytPlayerRecycler.apply {
                     // Builds a vertical, non-reversed list.
-                    layoutManager = LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false)
+                    layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     setAdapter(adapter)
                 }
             }
@@ -47,8 +47,8 @@ class YoutubeDetailsFragment : SpeechFragment() {
     override fun prepareView() {
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 }

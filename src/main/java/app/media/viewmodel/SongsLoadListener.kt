@@ -10,6 +10,8 @@ class SongsLoadListener(
     private val viewModel: MediaViewModel) : OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
+            // Cleared before refilling, so a reload does not duplicate every song.
+            viewModel.songList.clear()
             for (document in task.result) {
                 val id = document.getLong("id") ?: 0
                 val type = document.getLong("type") ?: 0
@@ -22,7 +24,6 @@ class SongsLoadListener(
                 val subtitle = document.getString("search_key") ?: ""
                 val song2 = Song(id,type.toInt(), title, song)
                 song2.subtitle = subtitle
-                // Appends without clearing, so running this listener twice duplicates every song.
                 viewModel.songList.add(song2)
             }
             // Setting value directly requires this callback to run on the main thread.

@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apandroid.colorwheel.ColorWheel
 import com.quatatra.R
-import z.n.c.l
+import androidx.fragment.app.DialogFragment
 
 @Suppress("LocalVariableName")
-class AddTextDialog : l() {
+class AddTextDialog : DialogFragment() {
 
     lateinit var inputMethodManager: InputMethodManager
     private var selectedColor = 0
     var textDoneListener : TextDoneListener? = null
-    override fun e0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.add_text_dialog, container, false)
     }
 
-    override fun x0() {
-        super.x0()
-        val dialog = o0
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog
         if (dialog != null) {
             val width = ViewGroup.LayoutParams.MATCH_PARENT
             val height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -48,21 +48,21 @@ class AddTextDialog : l() {
         val TAG = AddTextDialog::class.java.simpleName 
     }
 
-    override fun z0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         inputMethodManager =
-                l()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Setup the color picker for text color
         val addTextColorPickerRecyclerView =
                 view.findViewById<RecyclerView>(R.id.add_text_color_picker_recycler_view)
         val layoutManager = LinearLayoutManager(
-                l(),
+                context,
                 LinearLayoutManager.HORIZONTAL,
                 false
         )
         addTextColorPickerRecyclerView.setLayoutManager(layoutManager)
         addTextColorPickerRecyclerView.setHasFixedSize(true)
-        // l() must return a context here, because the non-null assertion throws otherwise.
-        val colorPickerAdapter = ColorAdapter(l()!!)
+        // context must be set here, because the non-null assertion throws otherwise.
+        val colorPickerAdapter = ColorAdapter(context!!)
         colorPickerAdapter.onColorPickerClickListener = object : ColorAdapter.OnColorSelectedListener {
             override fun onColorSelected(colorCode: Int) {
                 selectedColor = colorCode
@@ -74,7 +74,7 @@ class AddTextDialog : l() {
         addTextColorPickerRecyclerView.setAdapter(colorPickerAdapter)
         val addTextEditText =
                 requireView().findViewById<EditText>(R.id.add_text_edit_text)
-        val bundle = this.m_2
+        val bundle = this.arguments
         // The dialog needs arguments; without them this throws. A missing color code reads as 0.
         addTextEditText.setText(bundle!!.getString("extra_input_text"))
         selectedColor = bundle.getInt("extra_color_code")
@@ -88,7 +88,7 @@ class AddTextDialog : l() {
                     )
                     // The dialog is dismissed before the text is read. Empty text is dropped and
                     // the listener is not called.
-                    Y0(false, false) // call dismiss() method of dialog
+                    dismiss() // call dismiss() method of dialog
                     val inputText =
                             requireView().findViewById<EditText>(R.id.add_text_edit_text).text.toString()
                     if (!TextUtils.isEmpty(inputText) && textDoneListener != null) {

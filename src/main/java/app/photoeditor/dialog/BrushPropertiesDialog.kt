@@ -9,17 +9,17 @@ import android.widget.TextView
 import com.apandroid.colorwheel.ColorWheel
 import com.quatatra.R
 import com.quatatra.photoeditor.ui.EditImageActivity
-import d.k.b.c.h.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @Suppress("LocalVariableName")
-class BrushPropertiesDialog : d_2(), SeekBar.OnSeekBarChangeListener {
+class BrushPropertiesDialog : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeListener {
     var editorListener: EditorHost? = null
     interface EditorHost {
     }
-    override fun a0(savedInstanceState: Bundle?) {
-        super.a0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
-    override fun e0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -48,7 +48,7 @@ class BrushPropertiesDialog : d_2(), SeekBar.OnSeekBarChangeListener {
         }
     }
 
-    override fun z0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val sbOpacity =
             view.findViewById<SeekBar>(R.id.sbOpacity)
         val sbBrushSize =
@@ -65,7 +65,7 @@ class BrushPropertiesDialog : d_2(), SeekBar.OnSeekBarChangeListener {
         }
 
         requireView().findViewById<TextView>(R.id.add_text_done_tv)
-            .setOnClickListener { e1() } // call dismiss() method of dialog
+            .setOnClickListener { dismiss() } // call dismiss() method of dialog
     }
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
     override fun onStopTrackingTouch(seekBar: SeekBar) {}

@@ -77,8 +77,8 @@ class PrayerItemActions(private val activity: PrayerActivity) :
                 val y = PrayerActivity.getBinding(activity)
                     .prayerRecycler.y + (PrayerActivity.getBinding(activity)
                     .prayerRecycler.getChildAt(position).y)
-                val prayerScroll = activity.findCachedViewById(R.id.prayerScroll) as NestedScrollView?
-                prayerScroll!!.C(
+                val prayerScroll = activity.findViewById(R.id.prayerScroll) as NestedScrollView?
+                prayerScroll!!.smoothScrollTo(
                     0, y.toInt()
                 )
             }

@@ -28,7 +28,7 @@ class PrayerSelectClickListener(
                     item.isSelected = false
                 }
             }
-            adapter.notifyItemChanged(position)
+            adapter.notifyDataSetChanged()
         }
     }
 }

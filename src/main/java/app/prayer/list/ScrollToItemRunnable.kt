@@ -16,7 +16,7 @@ class ScrollToItemRunnable(private val activity: PrayerActivity, private val pos
             .prayerRecycler.y + (PrayerActivity.getBinding(activity)
             .prayerRecycler.getChildAt(position.element).y)
         PrayerActivity.getBinding(activity)
-            .prayerScroll.C(
+            .prayerScroll.smoothScrollTo(
             0, y.toInt()
         )
     }

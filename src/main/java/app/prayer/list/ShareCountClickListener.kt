@@ -9,11 +9,11 @@ class ShareCountClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The prayer's own layout is passed as the view to capture for the shared image.
-        adapter.listener.onPrayerShareClicked(prayer, holder.prayerLayout)
         // Counted locally before any reload, whether or not the share later succeeds. A null count
         // throws.
         prayer.shareCount = prayer.shareCount!! + 1
+        // The prayer's own layout is passed as the view to capture for the shared image.
+        adapter.listener.onPrayerShareClicked(prayer, holder.prayerLayout)
         adapter.notifyItemChanged(position)
     }
 }

@@ -60,7 +60,7 @@ class PrayerDetailsFragment : BottomSheetDialogFragment() {
                 if (!displayName.isNullOrEmpty()) {
                     // The badge shows only the first character, upper-cased, e.g. "maria" gives
                     // "M".
-                    binding.tvMyName.text = displayName.substring(0, 1).toUpperCase()
+                    binding.tvMyName.text = displayName.substring(0, 1).uppercase()
                     binding.userNameText.text = displayName
                 }
                 binding.layoutUserImage.visibility = View.GONE

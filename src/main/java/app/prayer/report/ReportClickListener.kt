@@ -29,10 +29,10 @@ class ReportClickListener(
         if (prayeeId.trim().isNotEmpty()) {
             // Stores the report under reported_posts/<post id>/users/<reporting user id>
             activity.db
-                .a("reported_posts")
-                .g(this.prayerRequest.id.toString())
-                .a("users")
-                .g(
+                .collection("reported_posts")
+                .document(this.prayerRequest.id.toString())
+                .collection("users")
+                .document(
                     activity.getSharedPreferences(
                         "com_prayerbook_preferences",
                         0
@@ -40,9 +40,9 @@ class ReportClickListener(
                         "PREFS_UID", ""
                     ) ?: ""
                 )
-                .d(
+                .set(
                     hashMapOf(
-                        "prayerId" to activity.prayerRequests.get(activity.currentPosition).id.toString(),
+                        "prayerId" to activity.prayerList.get(activity.viewPosition).id.toString(),
                         "userId" to (activity.getSharedPreferences(
                             "com_prayerbook_preferences",
                             0

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The write order (id, type, prayerText, sortOrder) must match the read order in createFromParcel.
  */
 class NovenaItem(
-    val id: Long,
+    val id: Int,
     val type: Int,
     val prayerText: String,
     val sortOrder: Int
@@ -19,7 +19,7 @@ class NovenaItem(
      * The flags argument is not used.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeLong(id)
+        dest.writeInt(id)
         dest.writeInt(type)
         dest.writeString(prayerText)
         dest.writeInt(sortOrder)
@@ -28,7 +28,7 @@ class NovenaItem(
     private class NovenaItemCreator : Parcelable.Creator<NovenaItem> {
         override fun createFromParcel(source: Parcel): NovenaItem {
             return NovenaItem(
-                id = source.readLong(),
+                id = source.readInt(),
                 type = source.readInt(),
                 prayerText = source.readString()!!,
                 sortOrder = source.readInt()

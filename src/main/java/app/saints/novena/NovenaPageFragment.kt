@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quatatra.R
-import z.n.c.m
+import androidx.fragment.app.Fragment
 
-class NovenaPageFragment : m() {
+class NovenaPageFragment : Fragment() {
 
     var novena: NovenaItem? = null
 
@@ -16,25 +16,22 @@ class NovenaPageFragment : m() {
      * Reads the novena back from the arguments under the same "novena_text" key the pager used. It
      * stays null if there are no arguments.
      */
-    override fun a0(bundle: Bundle?) {
-        super.a0(bundle)
-        m_2?.let {
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        arguments?.let {
             novena = it.getParcelable("novena_text")
         }
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_novena_pager, container, false)
     }
 
-    /**
-     * Sets K without calling super.
-     */
-    override fun g0() {
-        K = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun z0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         val st = view.findViewById<TextView>(R.id.stationTitle)
         // If no novena was supplied, the title is left empty.
         st.text = novena?.prayerText

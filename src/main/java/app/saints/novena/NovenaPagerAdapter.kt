@@ -2,26 +2,26 @@ package app.saints.novena
 
 import android.widget.TextView
 import com.quatatra.R
-import z.n.c.c0_2
-import z.n.c.j0
-import z.n.c.m
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class NovenaPagerAdapter(
-    fm: c0_2,
+    fm: FragmentManager,
     var fontSize: Int
-) : j0(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     var novenas: ArrayList<NovenaItem> = ArrayList()
 
-    override fun c(): Int = novenas.size
+    override fun getCount(): Int = novenas.size
 
     /**
      * Resizes the title of a page that is already built to the current fontSize. Returning -1
      * makes every page count as changed, so the pager rebuilds them all.
      */
-    override fun d(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         if (`object` is NovenaPageFragment) {
-            val view = `object`.M?.findViewById<TextView>(R.id.stationTitle)
+            val view = `object`.view?.findViewById<TextView>(R.id.stationTitle)
             view?.setTextSize(fontSize.toFloat())
         }
         return -1
@@ -30,7 +30,7 @@ class NovenaPagerAdapter(
     /**
      * The page title depends on the novena's type code. Codes outside 1 to 28 give an empty title.
      */
-    override fun e(i: Int): CharSequence {
+    override fun getPageTitle(i: Int): CharSequence {
         return when (novenas[i].type) {
             1 -> "പ്രാരംഭ പ്രാർത്ഥന"
             2 -> "പ്രാരംഭ ഗാനം"
@@ -68,12 +68,12 @@ class NovenaPagerAdapter(
      * The novena goes into the fragment's argument Bundle under "novena_text", the key the
      * fragment reads in a0.
      */
-    override fun m(i: Int): m {
+    override fun getItem(i: Int): Fragment {
         val text = novenas[i]
         val fragment = NovenaPageFragment()
         val args = android.os.Bundle()
         args.putParcelable("novena_text", text)
-        fragment.M0(args)
+        fragment.arguments = args
         return fragment
     }
 }

@@ -11,7 +11,7 @@ class SelectSolmeliaRunnable(
 
     override fun run() {
         // Throws NumberFormatException if selectedId is not numeric.
-        val id = selectedId.toInt()
+        val id = selectedId.toLong()
         if (activity.rosaries.isNotEmpty()) {
             var position = 0
             // Clears every flag and flags matches. If nothing matches, position stays 0 and the

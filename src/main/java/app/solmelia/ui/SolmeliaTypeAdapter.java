@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.R;
@@ -45,7 +46,7 @@ public class SolmeliaTypeAdapter extends RecyclerView.Adapter {
         holder.subtitleText.setText(item.subtitle);
         // Resets the background on every bind so a recycled row does not keep a colour set
         // elsewhere.
-        holder.prayerContainer.setBackgroundColor(Color.WHITE);
+        holder.prayerContainer.setBackgroundColor(item.flagged ? ContextCompat.getColor(holder.rootView.getContext(), R.color.TransLightGreen) : Color.WHITE);
 
         // A new listener per bind, so the captured position is the one from this bind.
         holder.rootView.setOnClickListener(new SolmeliaTypeClickListener(this, item, position));

@@ -25,6 +25,6 @@ public final class SolmeliaTypeClickListener implements View.OnClickListener {
         // first.
         adapter.listener.onItemClick(item);
         // Signals a change of one item starting at the captured position.
-        adapter.mObservable.c(i, 1);
+        adapter.notifyItemChanged(i);
     }
 }

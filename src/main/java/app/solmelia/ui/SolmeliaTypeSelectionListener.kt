@@ -10,7 +10,7 @@ import com.quatatra.solmelia.SolmeliaActivity
 import com.quatatra.solmelia.SolmeliaTypeActivity
 
 class SolmeliaTypeSelectionListener(private val activity: SolmeliaTypeActivity) :
-    SolmeliaTypeAdapter.PrayerSelectionListener {
+    SolmeliaTypeAdapter.OnItemClickListener {
 
     /**
      * Stores the choice, indexes it, logs analytics and opens SolmeliaActivity with it.
@@ -29,7 +29,7 @@ class SolmeliaTypeSelectionListener(private val activity: SolmeliaTypeActivity) 
         val task = FirebaseAppIndex.getInstance().update(indexable)
         task.addOnSuccessListener(PrayerIndexSuccessListener(prayer))
         task.addOnFailureListener(PrayerIndexFailureListener)
-        FirebaseUserActions.getInstance().start(activity.getAction())
+        FirebaseUserActions.getInstance().start(activity.newSolmeliaAction())
 
         val bundle = Bundle()
         bundle.putString("selected_solmelia", prayer.subtitle)

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutSolnetixCommonBinding
 import app.model.section.Section
+import com.quatatra.R
 
 /**
- * The position parameter is only a constructor argument and is never stored or read.
+ * Every row's wording is drawn at fontSize (sp); a change reaches the rows on their next bind.
  */
 class SolnetixAdapter(
-        position: Int,
+        var fontSize: Int,
         private val items: List<Section>,
         val onItemClick: (Section, View) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,15 +35,21 @@ class SolnetixAdapter(
         view.normalCard.visibility = View.GONE
         view.tvSubHeading.visibility = View.GONE
         view.tvSuContent.visibility = View.GONE
+        view.tvPriestWording.textSize = fontSize.toFloat()
+        view.tvAudienceWording.textSize = fontSize.toFloat()
+        view.tvSubHeading.textSize = fontSize.toFloat()
+        view.tvSuContent.textSize = fontSize.toFloat()
         when {
             item.type == 1 -> {
                 view.normalCard.visibility = View.VISIBLE
                 view.tvPriestWording.text = item.priest
                 view.tvAudienceWording.text = item.audience
-                // With an empty alias the label keeps whatever text it already had, possibly from
-                // an earlier item on a recycled row.
+                // With an empty alias the label goes back to the plain priest label, so a recycled
+                // row never keeps an earlier item's alias.
                 if (item.priestAlias.isNotEmpty()) {
                     view.tvPriest.text = item.priestAlias
+                } else {
+                    view.tvPriest.setText(R.string.label_priest)
                 }
 
                 // Each empty priest or audience string hides both its label and its wording, so a

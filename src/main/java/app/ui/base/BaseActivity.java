@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import z.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends h {
+public class BaseActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     /**

@@ -19,10 +19,10 @@ class VerseActionHandler(private val fragment: VerseFragment,private val entity:
                 it.shutdown()
                 fragment.tts = null
             }
-            (fragment.findCachedViewById(R.id.playFab) as FloatingActionButton)
+            (fragment.findCachedView(R.id.playFab) as FloatingActionButton)
                 .setImageResource(R.drawable.ic_play)
         } else {
-            (fragment.findCachedViewById(R.id.playFab) as FloatingActionButton)
+            (fragment.findCachedView(R.id.playFab) as FloatingActionButton)
                 .setImageResource(R.drawable.ic_stop)
             // Throws NullPointerException if the entity has no English text.
             fragment.speak(entity.verseEng!!)

@@ -27,6 +27,7 @@ import com.quatatra.bible.data.entity.ColorTagEntity
 import com.quatatra.bible.data.entity.FootnoteVerseEntity
 import com.quatatra.bible.domain.entities.VerseDisplayEntity
 import kotlinx.coroutines.launch
+import unnamed.ImageActionClickListener
 
 /**
  * verseDisplayEntity must be set before the sheet's view is created; onViewCreated reads it at
@@ -59,7 +60,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
         ViewModelProviders.of(this,
             ViewModelFactory {
                 VerseViewModel(
-                    primaryRepository = primaryRepository
+                    repository = primaryRepository
                 )
             }
         )[VerseViewModel::class.java]
@@ -69,7 +70,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
      * Read on every access; it throws if the sheet is detached or the application is not
      * PrayerBookApplication.
      */
-    private val primaryRepository : PrimaryRepository
+    private val primaryRepository : VerseRepository
     get() {
         return (activity?.application as PrayerBookApplication).primaryRepository
     }
@@ -119,8 +120,8 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
             View.OnClickListener {
             override fun onClick(p0: View?) {
 
-                // The sheet is dismissed right after starting the load, but the footnote dialog is
-                // opened later from the observer.
+                // The sheet stays until the footnote arrives, so the observer and the load are not
+                // cancelled; the observer opens the footnote dialog, then closes the sheet.
                 if (verseDisplayEntity.hasFootnote) {
                     val footnote = viewModel.loadFootnote(
                         verseDisplayEntity.verse_no,
@@ -139,11 +140,12 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
                                     )
                                     .show()
                             }
+                            dismiss()
                         }
 
                     } )
 
-                }
+                } else
                 dismiss()
                 return
             }
@@ -301,6 +303,8 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
      * The LiveData is filled by insertColorTag; once a value arrives the observer tells the
      * listener and closes the sheet.
      */
+    companion object {
+    @JvmStatic
     fun applyColorTag(sheet: VerseBottomSheet, favoriteColor: Int){
         val colorTagEntity = ColorTagEntity(favoriteColor,sheet.verseDisplayEntity._id)
         val verseViewModel = sheet.viewModel
@@ -311,6 +315,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
         // The observer is tied to the view lifecycle, so it stops if the view goes away before the
         // insert finishes.
         colorTag.observe(sheet.viewLifecycleOwner,ColorTagObserver(sheet))
+    }
     }
 
 

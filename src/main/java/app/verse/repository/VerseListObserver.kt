@@ -15,7 +15,7 @@ class VerseListObserver(private val fragment: VerseFragment): Observer<Any?> {
         // element type fails later on element access.
         val l = t as List<VerseDisplayEntity>
 
-            val searchLayout = fragment.findCachedViewById(R.id.searchProgressLayout) as RelativeLayout
+            val searchLayout = fragment.findCachedView(R.id.searchProgressLayout) as RelativeLayout
             searchLayout.visibility = View.GONE
 
             // mark the verse that was acted on and remember where it is
@@ -23,7 +23,7 @@ class VerseListObserver(private val fragment: VerseFragment): Observer<Any?> {
                 // The first match wins. If nothing matches, position stays 0, so the list scrolls
                 // to the top.
                 if(l[i].verse_no == fragment.chapterNo) {
-                    l[i].setSelected(true)
+                    l[i].selected = true
                     position = i
                     break
                 }
@@ -39,6 +39,6 @@ class VerseListObserver(private val fragment: VerseFragment): Observer<Any?> {
                 }
             }
 
-            fragment.binding2.recycler.scrollToPosition(position)
+            fragment.binding.recyclerVersus.scrollToPosition(position)
         }
     }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quatatra.bible.data.entity.ColorTagEntity
-import com.quatatra.bible.data.entity.FootnoteEntity
+import com.quatatra.bible.data.entity.FootnoteVerseEntity
+import com.quatatra.bible.data.entity.VerseBookEntity
 import com.quatatra.bible.domain.entities.ChapterDisplayEntity
 import com.quatatra.bible.domain.entities.VerseDisplayEntity
 import kotlinx.coroutines.launch
@@ -27,25 +28,27 @@ class VerseViewModel(private val repository: VerseRepository) : ViewModel() {
     }
 
     /**
-     * Results go into the LiveData the caller passes in, not a field here, so each caller watches
-     * its own holder.
+     * Results go into a new LiveData for each call, so each caller watches its own holder.
      */
-    fun getFootnoteFromVerse(
-        footnotesLiveData: MutableLiveData<List<FootnoteEntity?>?>,
-        languageID: Int,
+    fun loadFootnote(
+        verseNo: Int,
         bookId: Int,
         chapterId: Int
-    ) = viewModelScope.launch {
+    ): MutableLiveData<FootnoteVerseEntity?> {
+        val footnotesLiveData = MutableLiveData<FootnoteVerseEntity?>()
+        viewModelScope.launch {
         footnotesLiveData.postValue(
             repository.getFootnoteForVerse(
-                languageID,
+                verseNo,
                 bookId,
                 chapterId
             )
         )
+        }
+        return footnotesLiveData
     }
 
-    fun getRandomVerse(randomVerseText: MutableLiveData<ChapterDisplayEntity?>) =
+    fun getRandomVerse(randomVerseText: MutableLiveData<VerseBookEntity?>) =
         viewModelScope.launch {
             randomVerseText.postValue(repository.getRandomVerse())
         }
@@ -58,10 +61,9 @@ class VerseViewModel(private val repository: VerseRepository) : ViewModel() {
         repository.insertBookmark(bookId, chapterId)
     }
 
-    fun insertColorTag(colorTagLiveData: MutableLiveData<ColorTagEntity?>, colorTag: ColorTagEntity) =
+    fun insertColorTag(colorTagLiveData: MutableLiveData<Long>, colorTag: ColorTagEntity) =
         viewModelScope.launch {
-            // The caller's LiveData receives whatever insertOrUpdateColorTag returns, which may be
-            // null.
+            // The caller's LiveData receives the row id insertOrUpdateColorTag returns.
             colorTagLiveData.postValue(repository.insertOrUpdateColorTag(colorTag))
         }
 }

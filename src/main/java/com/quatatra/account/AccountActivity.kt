@@ -83,7 +83,7 @@ class AccountActivity : PrayerBookBaseActivity() {
                 .getString("PREFS_UID", "")
 
             val userRef = db.collection("registered_users").document(currentUserId ?: "")
-            userRef.e(field, value)
+            userRef.update(field, value)
         }
 
     }
@@ -134,16 +134,16 @@ class AccountActivity : PrayerBookBaseActivity() {
         // The toolbar must be the support action bar before supportActionBar is read below.
         setSupportActionBar(findCachedView(R.id.toolbar) as MaterialToolbar)
         supportActionBar?.let {
-            it.r("My Account")
+            it.setTitle("My Account")
         }
         supportActionBar?.let {
-            it.p(true)
+            it.setDisplayShowHomeEnabled(true)
         }
         supportActionBar?.let {
-            it.n(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar?.let {
-            it.o(true)
+            it.setDisplayShowTitleEnabled(true)
         }
         (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
         // The same stored id picks the profile document here and tags crash reports below.
@@ -160,8 +160,8 @@ class AccountActivity : PrayerBookBaseActivity() {
         // Load the stored profile of the current user
         val profileTask = userRef.get()
         // Both listeners run on the main thread, so they may touch views directly.
-        profileTask.g(TaskExecutors.MAIN_THREAD, ProfileLoadListener(this))
-        profileTask.e(TaskExecutors.MAIN_THREAD, ProfileFailureListener)
+        profileTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ProfileLoadListener(this))
+        profileTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, ProfileFailureListener)
         // Callers can pass showAlert to show a dialog asking for the profile name; it cannot be
         // cancelled.
         intent.extras?.let {
@@ -170,11 +170,11 @@ class AccountActivity : PrayerBookBaseActivity() {
                 builder.setTitle(getString(R.string.profile_update))
                 builder.setMessage(getString(R.string.pls_complete_profile_with_name))
                 builder.setCancelable(false)
-                builder.l(
+                builder.setPositiveButton(
                     R.string.ok,
                     DismissClickListener.instance
                 )
-                builder.i()
+                builder.show()
             }
         }
         (findCachedView(R.id.fullNameEditText) as TextInputEditText).addTextChangedListener(object :
@@ -260,11 +260,11 @@ class AccountActivity : PrayerBookBaseActivity() {
             builder.setTitle(getString(R.string.logout))
             builder.setMessage("Proceed to logout?")
             builder.setCancelable(true)
-            builder.j(
+            builder.setNegativeButton(
                 R.string.cancel,
                 LogoutCancelClickListener.instance
             )
-            builder.l(
+            builder.setPositiveButton(
                 R.string.ok,
                 DialogInterface.OnClickListener { di: DialogInterface, which: Int ->
                     di.dismiss()
@@ -292,7 +292,7 @@ class AccountActivity : PrayerBookBaseActivity() {
                         }
 
                 }
-            ).i()
+            ).show()
         }
         ((findCachedView(R.id.textView9) as TextView)).setOnClickListener(
             ActionClickListener(
@@ -345,12 +345,12 @@ class AccountActivity : PrayerBookBaseActivity() {
             Snackbar.make(
                 findCachedView(R.id.userImageView) as ImageView,
                 data?.getStringExtra("extra.error") ?: "Unknown Error!", Snackbar.LENGTH_SHORT
-            ).k()
+            ).show()
         } else if (resultCode == Activity.RESULT_OK) {
             // On OK the returned URI is shown at once, then uploaded under the user's id.
             data?.data!!.let {
                 Glide.with(findCachedView(R.id.userImageView) as ImageView)
-                    .d().load(it).c()
+                    .asBitmap().load(it).circleCrop()
                     .into(findCachedView(R.id.userImageView) as ImageView)
                 (findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
                 // The path is "user_profile_images/" plus the stored id, so each new upload
@@ -364,15 +364,15 @@ class AccountActivity : PrayerBookBaseActivity() {
                 // Three callbacks are attached to one upload task; codes 0 and 1 choose what each
                 // UploadCallback does.
                 val uploadTask = imagesRef.putFile(it)
-                uploadTask.s(UploadCallback(0, this@AccountActivity))
-                uploadTask.t(ImageUploadSuccessListener(this@AccountActivity, imagesRef, it))
-                uploadTask.s(UploadCallback(1, this@AccountActivity))
+                uploadTask.addOnFailureListener(UploadCallback(0, this@AccountActivity))
+                uploadTask.addOnSuccessListener(ImageUploadSuccessListener(this@AccountActivity, imagesRef, it))
+                uploadTask.addOnFailureListener(UploadCallback(1, this@AccountActivity))
             }
         } else {
             Snackbar.make(
                 findCachedView(R.id.userImageView) as ImageView,
                 "Task Cancelled", Snackbar.LENGTH_SHORT
-            ).k()
+            ).show()
         }
     }
 
@@ -407,7 +407,7 @@ class AccountActivity : PrayerBookBaseActivity() {
     /**
      * Scoped to this activity's store, so the counts survive configuration changes.
      */
-    private val viewModel: PrayerCountViewModel by ViewModelLazy(
+    val viewModel: PrayerCountViewModel by ViewModelLazy(
         PrayerCountViewModel::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this))

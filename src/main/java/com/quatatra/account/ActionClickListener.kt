@@ -17,7 +17,7 @@ import app.prayer.ProfileUpdateListener
 import app.analytics.AnalyticsLogger
 import app.prayer.NotificationSettingsFragment
 import app.prayer.NotificationSwitchListener
-import d.j.a.a.b
+import com.github.dhaval2404.imagepicker.ImagePicker
 
 // Click handlers of the account screen, chosen by code
 class ActionClickListener(private val code: Int, private val target: Any) : View.OnClickListener {
@@ -100,7 +100,7 @@ class ActionClickListener(private val code: Int, private val target: Any) : View
             5 -> {
                 ((target as AccountActivity)).let {
                     val fragment = NotificationSettingsFragment()
-                    fragment.d1(it.supportFragmentManager, fragment.tag)
+                    fragment.show(it.supportFragmentManager, fragment.tag)
                     fragment.listener = NotificationSwitchListener(it)
                 }
             }
@@ -116,15 +116,12 @@ class ActionClickListener(private val code: Int, private val target: Any) : View
             7 -> {
                 target as AccountActivity
                 // Opens the image picker for the profile photo
-                val imagePicker = b(target)
-                imagePicker.c = 1.0F
-                imagePicker.d = 1.0F
-                imagePicker.e = true
-                // 512 * 1024 = 524288.
-                imagePicker.h = 512 * 1024L
-                imagePicker.f = 720
-                imagePicker.g = 720
-                imagePicker.a()
+                val imagePicker = ImagePicker.with(target)
+                imagePicker.crop(1.0F, 1.0F)
+                // 512 KB = 512 * 1024 = 524288 bytes.
+                imagePicker.compress(512)
+                imagePicker.maxResultSize(720, 720)
+                imagePicker.start()
             }
             // Checks name, email, email pattern, phone, then phone length, in that order; only the
             // first failure is shown.

@@ -16,10 +16,10 @@ class PrayerRequestListActivity : PrayerBookBaseActivity() {
         setContentView(R.layout.activity_prayer_list)
         val toolbar = findViewById<View>(R.id.toolbar) as MaterialToolbar
         setSupportActionBar(toolbar)
-        getSupportActionBar()?.r("Prayer Requests")
-        getSupportActionBar()?.p(true)
-        getSupportActionBar()?.n(true)
-        getSupportActionBar()?.o(true)
+        getSupportActionBar()?.setTitle("Prayer Requests")
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(true)
         // Callers pick the opening tab with the "tabPos" extra; when it is absent the first tab
         // opens.
         var currentItem = getIntent().getIntExtra("tabPos", 0)
@@ -32,7 +32,7 @@ class PrayerRequestListActivity : PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        notifyOptionsItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

@@ -14,9 +14,9 @@ import app.bible.home.HomeRepository
 import app.verse.repository.VerseRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.bible.data.db.AppDatabase
-import d.g.g.b.a.b
-import d.k.d.h
-import d.k.d.t.d_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -35,13 +35,15 @@ class PrayerBookApplication :Application()
 
     val lazyDaoN  = lazy { BooksRepository(database.verseDao()) }
 
-    val lazyDaoM  = lazy { ChapterDaoHolder(database.bookDao()) }
+    val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.bookDao()) }
 
 
 
-    fun getPrimaryRepository(): VerseRepository {
-        return lazyDaoQ.value
-    }
+    val primaryRepository: VerseRepository
+        get() = lazyDaoQ.value
+
+    val dao: BooksRepository
+        get() = lazyDaoN.value
 
     /**
      * Grants slice access for the app's slice authority to the first package found running a voice
@@ -63,7 +65,7 @@ class PrayerBookApplication :Application()
             }
         }
         if (packageName != null) {
-            SliceManager.getInstance(context).d(packageName, sliceUri)
+            SliceManager.getInstance(context).grantSlicePermission(packageName, sliceUri)
         }
     }
 
@@ -79,12 +81,12 @@ class PrayerBookApplication :Application()
     override fun onCreate() {
         super.onCreate()
 
-        b.a(this)
-        h.g(this)
+        Fresco.initialize(this)
+        FirebaseApp.initializeApp(this)
         // Both calls pass true to collection switches during startup, before any slice
         // registration.
-        d_2.a().b(true)
-        FirebaseAnalytics.getInstance(this).b(true)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
         registerSlice()
     }
 }

@@ -28,10 +28,10 @@ import com.quatatra.prayer.songs.MediaTypeActivity
 import com.quatatra.prayer.songs.VideoActivity
 import com.quatatra.prayer.user_prayers.UserPrayersCardActivity
 import com.quatatra.sabha.SabhaActivity
-import z.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
-open class PrayerBookBaseActivity : h() {
+open class PrayerBookBaseActivity : AppCompatActivity() {
     var prefs: SharedPreferences? = null
 
     companion object {

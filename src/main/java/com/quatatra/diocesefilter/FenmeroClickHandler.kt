@@ -4,7 +4,7 @@ import android.view.View
 
 import com.quatatra.R
 import app.fenmero.details.FenmeroDetailsFragment
-import com.quatatra.sabha.model.Fenmero
+import app.model.Fenmero
 
 class FenmeroClickHandler(private val fragment: FenmeroFragment) :
     (Fenmero, View)

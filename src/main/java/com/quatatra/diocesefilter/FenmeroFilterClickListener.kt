@@ -32,7 +32,7 @@ class FenmeroFilterClickListener(private val mode: Int, val fragment: FenmeroFil
                             }
                         }
                         // With no section selected, the full list is used unchanged.
-                        var fenmeroList = if (applyFilter) {
+                        var fenmeroList: List<Fenmero> = if (applyFilter) {
                             filteredList
                         } else {
                             allFenmeroList
@@ -44,8 +44,8 @@ class FenmeroFilterClickListener(private val mode: Int, val fragment: FenmeroFil
                             if (it.selected) {
                                 when (it.sortType) {
                                     2 -> fenmeroList = fenmeroList.sortedBy { fenmero -> fenmero.year }.toMutableList()
-                                    1 -> fenmeroList = fenmeroList.sortedBy { fenmero -> fenmero.title }.toMutableList()
-                                    3 -> fenmeroList = fenmeroList.sortedBy { fenmero -> fenmero.ccc }.toMutableList()
+                                    1 -> fenmeroList = fenmeroList.sortedBy { fenmero -> fenmero.name }.toMutableList()
+                                    3 -> fenmeroList = fenmeroList.sortedBy { fenmero -> fenmero.catholicCount }.toMutableList()
                                 }
                             }
                         }

@@ -27,10 +27,10 @@ class FenmeroFilterFragment : BottomSheetDialogFragment() {
      * of this sheet.
      */
     val viewModel : FenmeroViewModel by viewModels({requireActivity()},{requireActivity().defaultViewModelProviderFactory})
-    private lateinit var sortAdapter: SortAdapter
-    private lateinit var filterAdapter: FilterAdapter
+    lateinit var sortAdapter: SortAdapter
+    lateinit var filterAdapter: FilterAdapter
     private var currentList = arrayListOf<Fenmero>()
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

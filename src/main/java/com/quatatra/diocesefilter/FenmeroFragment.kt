@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.quatatra.R
 import com.quatatra.databinding.FragmentFenmeroBinding
-import com.quatatra.sabha.model.Fenmero
+import app.model.Fenmero
 import church.fenmero.FenmeroDetailViewModel
 import church.fenmero.FenmeroViewModel
 import app.speech.SpeechFragment
@@ -32,7 +32,7 @@ class FenmeroFragment : SpeechFragment() {
         setHasOptionsMenu(true)
         // Loads here rather than in onViewCreated, so returning from the back stack with a new
         // view does not start another load.
-        fenmeroViewModel.loadDioceses(db)
+        fenmeroViewModel.loadDioceses(databaseReference)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -51,9 +51,9 @@ class FenmeroFragment : SpeechFragment() {
         return when (item.itemId) {
             R.id.fenmero_action_filter -> {
                 val bundle = Bundle()
-                // Passes the list last delivered by FenmeroListObserver, or the empty initial list
-                // before the first load.
-                bundle.putParcelableArrayList("fenmeroList", fenmeroList as ArrayList)
+                // Passes a copy of the list last delivered by FenmeroListObserver, or the empty
+                // initial list before the first load.
+                bundle.putParcelableArrayList("fenmeroList", ArrayList(fenmeroList))
                 val filterFragment = FenmeroFilterFragment()
                 filterFragment.arguments = bundle
                 filterFragment.show(parentFragmentManager, "FenmeroFilterBSFragment")
@@ -72,7 +72,7 @@ class FenmeroFragment : SpeechFragment() {
         fenmeroViewModel.fenmeroList.observe(viewLifecycleOwner, FenmeroListObserver(this))
 
         binding.swipeRefreshFenmero.setOnRefreshListener {
-            fenmeroViewModel.loadDioceses(db)
+            fenmeroViewModel.loadDioceses(databaseReference)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.FenmeroAdapter
-import com.quatatra.sabha.model.Fenmero
+import app.model.Fenmero
 
 class FenmeroListObserver(private val fragment: FenmeroFragment) :
     Observer<List<Fenmero>> {

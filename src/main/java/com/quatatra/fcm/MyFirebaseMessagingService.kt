@@ -70,7 +70,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("tag", pushType)
         // Request code 0 with FLAG_UPDATE_CURRENT means each new push overwrites the extras of the
         // previous pending intent rather than creating a separate one.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
         when (pushType) {
@@ -148,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     shareIntent.putExtra("verse", messageBody)
                     // The share broadcast also uses request code 0 with FLAG_UPDATE_CURRENT, so
                     // the share action carries the verse of the most recent push.
-                    val sharePendingIntent: PendingIntent = PendingIntent.getBroadcast(this, 0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    val sharePendingIntent: PendingIntent = PendingIntent.getBroadcast(this, 0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                     val action: NotificationCompat.Action = NotificationCompat.Action(
                             R.drawable.ic_notification_hands,
@@ -171,6 +171,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             setCustomContentView(collapsedViews)
                             setCustomBigContentView(expandedView)
                             setContentText(messageBody)
+                            addAction(action)
                         }.build()
                     } else {
                         NotificationHolder.mNotification = NotificationCompat.Builder(this).apply {
@@ -187,6 +188,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
                             setSound(defaultSound)
                             setContentText(messageBody)
+                            addAction(action)
                         }.build()
                     }
 

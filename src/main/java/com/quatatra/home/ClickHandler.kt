@@ -13,7 +13,7 @@ import com.quatatra.R
 import com.quatatra.account.AccountActivity
 import com.quatatra.bible.ui.verse_box.VerseBoxActivity
 import com.quatatra.photoeditor.ui.EditImageActivity
-import d.i.a.a.e
+import com.firebase.ui.auth.AuthUI
 
 // from: 0 = profile card, 1 = verse box button, 2 = bottom prayer text
 class ClickHandler(private val from: Int, private val mContext: Any?) : View.OnClickListener {
@@ -43,14 +43,14 @@ class ClickHandler(private val from: Int, private val mContext: Any?) : View.OnC
                     // Two sign-in providers are offered; the result returns to HomeActivity under
                     // request code 22.
                     val providers = listOf(
-                        e.b.e().a(),
-                        e.b.d().a()
+                        AuthUI.IdpConfig.GoogleBuilder().build(),
+                        AuthUI.IdpConfig.PhoneBuilder().build()
                     )
-                    val signInIntentBuilder = e.b().a()
-                    signInIntentBuilder.b(providers)
-                    signInIntentBuilder.b = R.drawable.playstore_logo
-                    signInIntentBuilder.c(R.style.LoginTheme)
-                    val signInIntent = signInIntentBuilder.a()
+                    val signInIntentBuilder = AuthUI.getInstance().createSignInIntentBuilder()
+                    signInIntentBuilder.setAvailableProviders(providers)
+                    signInIntentBuilder.setLogo(R.drawable.playstore_logo)
+                    signInIntentBuilder.setTheme(R.style.LoginTheme)
+                    val signInIntent = signInIntentBuilder.build()
                     // Started on the activity so onActivityResult in HomeActivity receives the
                     // outcome.
                     mContext.startActivityForResult(signInIntent, 22)

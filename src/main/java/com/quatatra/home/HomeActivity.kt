@@ -29,6 +29,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import com.quatatra.R
 import com.quatatra.base.PrayerBookBaseActivity
 import com.quatatra.bible.ui.home.BibleIntroActivity
@@ -38,7 +39,8 @@ import com.quatatra.prayer.user_prayers.UserPrayersCardActivity
 import com.quatatra.solmelia.SolmeliaTypeActivity
 import com.quatatra.saints.SaintsActivity
 import com.quatatra.sticker.EntryActivityStickerSticker
-import d.k.b.b.o.l
+import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.TaskExecutors
 import java.util.Random
 
 /**
@@ -73,11 +75,11 @@ class HomeActivity : PrayerBookBaseActivity() {
 
     /**
      * A "tag" extra picks a section; without it, the last path segment of the intent data is
-     * treated as a user prayer id. Intents with no extras are ignored even if they carry data.
+     * treated as a user prayer id. Intents with neither extras nor data are ignored.
      */
     private fun handleIntent(intent: Intent) {
         intent?.let {
-            if (intent.extras != null) {
+            if (intent.extras != null || intent.data != null) {
                 try {
                     val section = intent.getStringExtra("tag")
                     if (section == null) {
@@ -125,8 +127,8 @@ class HomeActivity : PrayerBookBaseActivity() {
                     "PREFS_USER_IMAGE", ""
                 )
                 ?: ""
-        d.f.a.b.e(findViewById<ImageView>(R.id.homeUserImage)).d().D(userImageUrl).c().k(R.drawable.woman)
-            .B(findViewById<ImageView>(R.id.homeUserImage))
+        Glide.with(findViewById<ImageView>(R.id.homeUserImage)).asDrawable().load(userImageUrl).circleCrop().placeholder(R.drawable.woman)
+            .into(findViewById<ImageView>(R.id.homeUserImage))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,8 +182,8 @@ class HomeActivity : PrayerBookBaseActivity() {
         // A token is requested only when none is stored; FcmTokenListener receives the result.
         if (fcmToken.isEmpty()) {
             val instance =
-                FirebaseInstanceId.getInstance().g()
-            instance.c(l.a, FcmTokenListener(this))
+                FirebaseInstanceId.getInstance().instanceId
+            instance.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener<InstanceIdResult>(this))
         }
         val aldaRenScript = resources.getStringArray(R.array.good_hymn)
         val newHymn = resources.getStringArray(R.array.worship_jesus_hymn_ml)
@@ -234,7 +236,7 @@ class HomeActivity : PrayerBookBaseActivity() {
      * Ids 5 and 7 share the user prayers screen; 9 is reachable only through the "account" tag;
      * unknown numbers do nothing.
      */
-    private fun openSection(sectionNumber: Int) {
+    fun openSection(sectionNumber: Int) {
         when (sectionNumber) {
             1 -> {
                 startActivity(Intent(this@HomeActivity, PrayerTypesActivity::class.java));
@@ -320,7 +322,7 @@ class HomeActivity : PrayerBookBaseActivity() {
                     try {
                         appUpdateManager!!.startUpdateFlowForResult(
                             appUpdateInfo,
-                            AppUpdateType.IMMEDIATE,
+                            AppUpdateType.FLEXIBLE,
                             this,
                             11
                         )

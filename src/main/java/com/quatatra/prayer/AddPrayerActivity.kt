@@ -9,8 +9,13 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.quatatra.R
 import com.quatatra.base.PrayerBookBaseActivity
 import app.analytics.AnalyticsLogger
@@ -24,23 +29,26 @@ import app.prayer.list.PrayerTypeItemClickListener
 import app.prayer.model.PostType
 import com.bumptech.glide.Glide
 import java.util.Random
-import kotlinx.android.synthetic.main.activity_add_prayer.*
 import unnamed.SubmitPrayerClickListener
 
 class AddPrayerActivity : PrayerBookBaseActivity() {
 
     val selectedTypes: MutableList<PostType> = mutableListOf()
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     @SuppressLint("NewApi")
     @SuppressWarnings("MagicNumber")
     fun savePrayer(url: String?) {
 
-        // Only enabled types are sent; a type with no postId is written as -1 rather than dropped,
+        // Only enabled types are sent; a type with no id is written as -1 rather than dropped,
         // so the list length still matches the enabled count.
         val _postType = mutableListOf<Long>()
         selectedTypes.forEach { postType ->
             if (postType.enabled) {
-                _postType.add(postType.postId ?: -1L)
+                _postType.add(postType.id ?: -1L)
             }
         }
         val random = Random()
@@ -50,8 +58,8 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
         val newPrayer = HashMap<String, Any>()
         newPrayer["id"] = id
         newPrayer["post_types"] = _postType
-        newPrayer["prayer_name"] = prayerNameEditText.text.toString()
-        newPrayer["prayer"] = prayerTextEditText.text.toString().trim()
+        newPrayer["prayer_name"] = findViewById<TextInputEditText>(R.id.prayerNameEditText).text.toString()
+        newPrayer["prayer"] = findViewById<TextInputEditText>(R.id.prayerTextEditText).text.toString().trim()
         newPrayer["isVerified"] = false
         // Each preference is read with an empty-string default and the elvis also maps null to "",
         // so every user field is always a non-null String.
@@ -84,7 +92,7 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
 
         // The progress bar is shown before the write and hidden in both the success and failure
         // callbacks.
-        progressBar.visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         db.collection("user_prayers")
             .document(id.toString()).set(newPrayer).addOnSuccessListener {
                 // The dialog cannot be dismissed by back or outside taps; its OK button is the
@@ -102,7 +110,7 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
                         )
                     )
                     .show()
-                progressBar.visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
 
                 // The analytics event is logged only after the write has succeeded.
                 AnalyticsLogger.logSimpleEvent("new_prayer_Request")
@@ -111,10 +119,10 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
                     .setTitle(getString(R.string.message_something_wrong))
                     .setCancelable(false)
                     .setPositiveButton(
-                        R.string.ok, CloseDialogListener.instance
+                        R.string.ok, CloseDialogListener
                     )
                     .show()
-                progressBar.visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
 
     }
@@ -126,23 +134,23 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
             Activity.RESULT_OK -> {
                 // A RESULT_OK with no data throws here, because of the non-null assertion.
                 val fileUri = data?.data!!
-                Glide.with(ivPost).d().load(fileUri)
-                    .into(ivPost)
+                Glide.with(findViewById<ImageView>(R.id.ivPost)).asBitmap().load(fileUri)
+                    .into(findViewById<ImageView>(R.id.ivPost))
                 // The chosen image's Uri is kept in the view tag so later code can read it from
                 // the view.
-                ivPost.tag = fileUri
+                findViewById<ImageView>(R.id.ivPost).tag = fileUri
             }
             // Error result reported by the image picker
             64 -> {
                 Snackbar.make(
-                    recyclerView,
+                    findViewById<View>(R.id.recyclerView),
                     data?.getStringExtra("extra.error") ?: "Unknown Error!", Snackbar.LENGTH_SHORT
                 ).show()
             }
             else -> {
                 // Every result other than OK and 64 is reported as a cancellation, whatever the
                 // request code.
-                Snackbar.make(recyclerView, "Task Cancelled", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(findViewById<View>(R.id.recyclerView), "Task Cancelled", Snackbar.LENGTH_SHORT).show()
             }
         }
     }
@@ -156,7 +164,7 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_prayer)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
 
         supportActionBar?.title = "Create Post"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -185,24 +193,24 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
         )
         val adapter =
             ArrayAdapter(this@AddPrayerActivity, R.layout.list_item, list)
-        (prayerTypeTextInputLayout.editText as? AutoCompleteTextView)?.setAdapter(adapter)
+        (findViewById<TextInputLayout>(R.id.prayerTypeTextInputLayout).editText as? AutoCompleteTextView)?.setAdapter(adapter)
         // One listener class serves two buttons; 0 selects submit and 1, on the image, selects the
         // other action.
-        addPrayerButton.setOnClickListener(SubmitPrayerClickListener(0, this))
+        findViewById<View>(R.id.addPrayerButton).setOnClickListener(SubmitPrayerClickListener(0, this))
 
-        prayerNameEditText.addTextChangedListener(PrayerNameWatcher(this@AddPrayerActivity))
-        prayerCategoryNameEditText.addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.prayerNameEditText).addTextChangedListener(PrayerNameWatcher(this@AddPrayerActivity))
+        findViewById<TextInputEditText>(R.id.prayerCategoryNameEditText).addTextChangedListener(
             CategoryNameWatcher(
                 this@AddPrayerActivity
             )
         )
-        prayerTextEditText.addTextChangedListener(PrayerTextWatcher(this@AddPrayerActivity))
-        prayerTypeAutoCompleteTextView.onItemClickListener =
+        findViewById<TextInputEditText>(R.id.prayerTextEditText).addTextChangedListener(PrayerTextWatcher(this@AddPrayerActivity))
+        findViewById<AutoCompleteTextView>(R.id.prayerTypeAutoCompleteTextView).onItemClickListener =
             PrayerTypeItemClickListener(
                 this@AddPrayerActivity,
                 list
             )
-        ivPost.setOnClickListener(SubmitPrayerClickListener(1, this))
+        findViewById<ImageView>(R.id.ivPost).setOnClickListener(SubmitPrayerClickListener(1, this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

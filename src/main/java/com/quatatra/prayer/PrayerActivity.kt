@@ -15,10 +15,9 @@ import app.prayer.list.PrayerListAdapter
 import app.prayer.list.PrayerType
 import app.prayer.list.ScrollToItemRunnable
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.firestore.FieldValue
-import d.i.a.a.j
 import kotlin.jvm.internal.Ref
-import kotlinx.android.synthetic.main.activity_prayers.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -27,7 +26,11 @@ class PrayerActivity : PrayerBookBaseActivity() {
     internal var prayers: List<Prayer> = emptyList()
     private lateinit var adapter: PrayerListAdapter
     private lateinit var binding: ActivityPrayersBinding
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
+
+    companion object {
+        fun getBinding(activity: PrayerActivity): ActivityPrayersBinding = activity.binding
+    }
 
     @SuppressWarnings("LongMethod", "MaxLineLength")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,14 +47,14 @@ class PrayerActivity : PrayerBookBaseActivity() {
 
         // Must run after setContentView, because it receives the activity with its layout already
         // inflated.
-        j.p(this)
+        MobileAds.initialize(this)
         // Banner Ad
         val adRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
 
         (intent.getParcelableExtra("prayerType") as PrayerType?)?.apply {
             supportActionBar?.title = itemNameMl
-            this@PrayerActivity.itemImage.setImageResource(itemImage)
+            this@PrayerActivity.binding.itemImage.setImageResource(itemImage)
             this@PrayerActivity.prayers = this.prayers
         }
 
@@ -65,7 +68,7 @@ class PrayerActivity : PrayerBookBaseActivity() {
 
         if (prayers.isNotEmpty()) {
             val prayer = prayers.firstOrNull {
-                it.id == prayerID
+                it.id == prayerID.toLong()
             }
             // A type-7 prayer opens WorshipMonthActivity instead. The early return skips selection
             // and scrolling, but this activity stays open underneath.
@@ -80,7 +83,7 @@ class PrayerActivity : PrayerBookBaseActivity() {
             position.element = 0
             prayers.forEachIndexed { index, prayerData ->
                 prayerData.isSelected = false
-                if (prayerData.id == prayerID) {
+                if (prayerData.id == prayerID.toLong()) {
                     position.element = index
                     prayerData.isSelected = true
                 }

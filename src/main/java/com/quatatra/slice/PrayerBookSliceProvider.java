@@ -38,7 +38,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
                 // Every PendingIntent here uses request code 0. They stay distinct only because
                 // each targets a different activity class. Two intents for the same class would
                 // share one PendingIntent.
-                PendingIntent prayerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), PrayerTypesActivity.class), 0);
+                PendingIntent prayerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), PrayerTypesActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
                 // -1L is ListBuilder.INFINITY, so the host treats this content as never going
                 // stale.
@@ -64,7 +64,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
             }
         } else if (uri.getPath().equals("/saints")) {
             if (getContext() != null) {
-                PendingIntent saintsPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SaintsActivity.class), 0);
+                PendingIntent saintsPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SaintsActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
                 ListBuilder listBuilder = new ListBuilder(getContext(), uri, -1L);
                 ListBuilder.HeaderBuilder headerBuilder = new ListBuilder.HeaderBuilder();
@@ -95,7 +95,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
                 listBuilder.setHeader(headerBuilder);
 
                 ListBuilder.RowBuilder stickerRow = new ListBuilder.RowBuilder();
-                PendingIntent stickerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), EntryActivityStickerSticker.class), 0);
+                PendingIntent stickerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), EntryActivityStickerSticker.class), PendingIntent.FLAG_IMMUTABLE);
 
                 // 0 is the icon image mode. The row's primary action opens the sticker entry
                 // screen.
@@ -109,7 +109,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
             }
         } else if (uri.getPath().equals("/solmelia")) {
             if (getContext() != null) {
-                PendingIntent solmeliaPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SolmeliaActivity.class), 0);
+                PendingIntent solmeliaPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SolmeliaActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
                 ListBuilder listBuilder = new ListBuilder(getContext(), uri, -1L);
                 ListBuilder.HeaderBuilder headerBuilder = new ListBuilder.HeaderBuilder();
@@ -131,9 +131,9 @@ public class PrayerBookSliceProvider extends SliceProvider {
         } else {
             // Any unmatched path, including one rewritten by onMapIntentToUri, lands here.
             if (getContext() != null) {
-                PendingIntent prayerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), PrayerTypesActivity.class), 0);
-                PendingIntent stickerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), EntryActivityStickerSticker.class), 0);
-                PendingIntent saintsPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SaintsActivity.class), 0);
+                PendingIntent prayerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), PrayerTypesActivity.class), PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent stickerPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), EntryActivityStickerSticker.class), PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent saintsPending = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), SaintsActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
                 ListBuilder listBuilder = new ListBuilder(getContext(), uri, -1L);
                 ListBuilder.HeaderBuilder headerBuilder = new ListBuilder.HeaderBuilder();
@@ -177,7 +177,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
      * request code 0, which stays distinct because it targets HomeActivity.
      */
     public final SliceAction createOpenAppAction() {
-        PendingIntent pendingIntentOpenApp = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), HomeActivity.class), 0);
+        PendingIntent pendingIntentOpenApp = PendingIntent.getActivity(getContext(), 0, new Intent(getContext(), HomeActivity.class), PendingIntent.FLAG_IMMUTABLE);
         return new SliceAction(pendingIntentOpenApp, IconCompat.createWithResource(getContext(), R.drawable.prayer), 0, "Open App");
     }
 
@@ -203,7 +203,7 @@ public class PrayerBookSliceProvider extends SliceProvider {
         // To ensure the authority matches your supplied ContentProvider, use the same authority.
         Context context = getContext();
         // Without a Context the URI keeps no authority.
-        if (context != null) uriBuilder = uriBuilder.authority(context.getPackageName());
+        if (context != null) uriBuilder = uriBuilder.authority(context.getPackageName() + ".slice");
 
         return uriBuilder.build();
     }

@@ -19,7 +19,9 @@ import app.solmelia.ui.SolmeliaTypeAdapter
 import app.solmelia.ui.SolmeliaTypeSelectionListener
 import app.solmelia.ui.SelectSolmeliaRunnable
 
-import d.k.d.q.f
+import com.google.firebase.appindexing.Action
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.google.firebase.appindexing.builders.Actions
 
 /**
  * Shows the six solmelia types and can open one directly from a view intent.
@@ -36,21 +38,21 @@ class SolmeliaTypeActivity: PrayerBookBaseActivity() {
         setContentView(R.layout.activity_solmelia_type)
         val toolbar:MaterialToolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r("ജപമാല - Solmelia")
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o(true)
+        supportActionBar?.title = "ജപമാല - Solmelia"
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         val solmeliaTypesMl = resources.getStringArray(R.array.solmeliaTypes_ml)
         val solmeliaTypesEn = resources.getStringArray(R.array.solmeliaTypes_en)
         val solmeliaDescriptionsMl = resources.getStringArray(R.array.dailyPrayers_ml)
         val solmeliaDescriptionsEn = resources.getStringArray(R.array.dailyPrayers_en)
-        // Needs at least six entries in both type arrays. Item ids run from 1 to 6.
+        // Needs at least six entries in the type and description arrays. Item ids run from 1 to 6.
         for(index in 0..5) {
-            val prayerItem = PrayerItem(index + 1,
+            val prayerItem = PrayerItem((index + 1).toLong(),
                 solmeliaTypesMl[index],
                 solmeliaTypesEn[index],
-                "",
-                "",
+                solmeliaDescriptionsMl[index],
+                solmeliaDescriptionsEn[index],
                 ListUtils.newList())
             rosaries.add(prayerItem)
         }
@@ -87,23 +89,23 @@ class SolmeliaTypeActivity: PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuHandler.onMenuItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
     /**
      * Requires solmelia to be set; the only call shown is guarded by a null check in onStop.
      */
-    fun newSolmeliaAction(): d.k.d.q.a {
+    fun newSolmeliaAction(): Action {
         val title = solmelia!!.subtitle
-        return d.k.b.c.a.J0(title, "https://devotions.example/solmelia/" + solmelia!!.id)
+        return Actions.newView(title, "https://devotions.example/solmelia/" + solmelia!!.id)
     }
 
     public override fun onStop() {
         // The action is reported only after a solmelia has been chosen, and before super.onStop
         // runs.
         if (solmelia != null) {
-            f.b().a(newSolmeliaAction())
+            FirebaseUserActions.getInstance().end(newSolmeliaAction())
         }
         super.onStop()
     }

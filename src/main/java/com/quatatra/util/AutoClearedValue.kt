@@ -44,4 +44,13 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) {
     operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
     }
+
+    companion object {
+        fun <T : Any> create(fragment: Fragment) = AutoClearedValue<T>(fragment)
+    }
 }
+
+/**
+ * Creates an [AutoClearedValue] associated with this fragment.
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -12,7 +12,7 @@ import com.quatatra.R
 import app.analytics.AnalyticsLogger
 import com.quatatra.base.PrayerBookBaseActivity
 import app.common.ListUtils
-import com.quatatra.stations.Station
+import app.station.Station
 import com.quatatra.stations.WayOfCrossAdapter
 import com.quatatra.wayofcross.details.WayOfCrossDetailActivity
 
@@ -98,8 +98,8 @@ class WayOfCrossActivity : PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Runs before the default handling, so the Up button is tracked too.
-        OptionsTracker.track()
+        // Up, the only item, goes back.
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

@@ -1,7 +1,8 @@
 package d.f.a;
 
 /**
- * Only fixes the generic self type of j to this class; it adds no members.
+ * Glide's GenericTransitionOptions: only fixes the generic self type of Glide's TransitionOptions
+ * to this class; it adds no members.
  */
-public final class a<TranscodeType> extends j<a<TranscodeType>, TranscodeType> {
+public final class a<TranscodeType> extends com.bumptech.glide.TransitionOptions<a<TranscodeType>, TranscodeType> {
 }

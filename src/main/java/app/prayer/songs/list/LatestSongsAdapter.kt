@@ -41,7 +41,7 @@ class LatestSongsAdapter(val arrayList: List<MediaItem>, val item: (MediaItem) -
             // A different thumbnail may be picked on every rebind; an empty thumbs list makes
             // nextInt throw, which the catch turns into the play icon.
             val thumb = thumbs[Random().nextInt(thumbs.size)]
-            Glide.with(imageView).d().load(thumb).k(R.drawable.ic_play).into(imageView)
+            Glide.with(imageView).asBitmap().load(thumb).placeholder(R.drawable.ic_play).into(imageView)
         } catch (error: Exception) {
             // Any failure while picking or loading the thumbnail shows the play icon instead of
             // leaving a stale image.

@@ -32,7 +32,7 @@ class SongListAdapter(var songsList: List<Song>, var onSongItemClickListener: So
         val itemHolder = holder as SongItemHolder
         val song = songsList[position]
         itemHolder.itemView.findViewById<TextView>(R.id.itemText).text = song.title
-        itemHolder.itemView.findViewById<TextView>(R.id.descItem).text = d0.w.d_2.E(song.song)
+        itemHolder.itemView.findViewById<TextView>(R.id.descItem).text = song.song.trim()
         // Views are recycled, so text and count are hidden on every bind before the selected check
         // turns them back on.
         itemHolder.itemView.findViewById<TextView>(R.id.descItem).visibility = View.GONE

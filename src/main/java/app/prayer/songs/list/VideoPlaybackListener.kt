@@ -11,10 +11,10 @@ import app.analytics.AnalyticsLogger
  */
 class VideoPlaybackListener(val videoUrl: String) :  AbstractYouTubePlayerListener() {
 
-    override fun j(youTubePlayer: YouTubePlayer) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Start position is 0 seconds.
         youTubePlayer
-            .g(videoUrl, 0f)
+            .loadVideo(videoUrl, 0f)
     }
 
     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {

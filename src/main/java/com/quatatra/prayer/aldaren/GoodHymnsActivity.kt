@@ -48,7 +48,7 @@ class GoodHymnsActivity : PrayerBookBaseActivity() {
         val aarydb = resources.getStringArray(R.array.worship_jesus_hymn_ml)
         // Results arrive ordered by the numeric "id" field, so Firestore entries keep that order
         // ahead of the local array entries.
-        getDb().collection("good_hymn").orderBy("id")
+        db.collection("good_hymn").orderBy("id")
             .get()
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (task.isSuccessful) {
@@ -150,7 +150,7 @@ class GoodHymnsActivity : PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuEvents.onItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 }

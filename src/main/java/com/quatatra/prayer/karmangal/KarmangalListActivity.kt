@@ -26,7 +26,7 @@ class KarmangalListActivity : PrayerBookBaseActivity() {
         const val DEFAULT_PRAYER_ID = 0
     }
 
-    private fun openPrayer(item: Prayer) {
+    fun openPrayer(item: Prayer) {
         val bundle = Bundle()
         // The analytics event carries only the Malayalam name of the opened prayer.
         bundle.putString("selected_karmam", item.itemNameMl)
@@ -56,7 +56,7 @@ class KarmangalListActivity : PrayerBookBaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(true)
 
-        d.i.a.a.j.p(this)
+        com.google.android.gms.ads.MobileAds.initialize(this)
         val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
 
@@ -78,7 +78,7 @@ class KarmangalListActivity : PrayerBookBaseActivity() {
         if(prayerID != -1){
             // Runs after the adapter is set, so the list is in place under the opened prayer; an
             // id not found in the list is ignored.
-            val prayer = karmangals.find { it.id == prayerID }
+            val prayer = karmangals.find { it.id == prayerID.toLong() }
             if (prayer != null) {
                 openPrayer(prayer)
             }
@@ -86,7 +86,7 @@ class KarmangalListActivity : PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuEvents.onItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

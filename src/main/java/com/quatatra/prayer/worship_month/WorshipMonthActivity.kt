@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.quatatra.R
 import com.quatatra.base.PrayerBookBaseActivity
@@ -44,10 +45,10 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
         prayer = intent.getParcelableExtra("prayer")
 
         prayer?.let{
-            supportActionBar?.r(it.itemNameMl)
-            supportActionBar?.p(true)
-            supportActionBar?.n(true)
-            supportActionBar?.o(true)
+            supportActionBar?.title = it.itemNameMl
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setDisplayShowTitleEnabled(true)
 
             val id = prayer?.id
             if(id == 84L) {
@@ -64,13 +65,13 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                 val goodJobArray =
                     resources.getStringArray(R.array.worship_jesus_good_job_ml)
                 val ivWorship = findViewById<ImageView>(R.id.ivWorship)
-                d.f.a.b.e(ivWorship).k(R.drawable.worship_jesus).B(ivWorship)
+                Glide.with(ivWorship).load(R.drawable.worship_jesus).into(ivWorship)
                 val descItem = findViewById<TextView>(R.id.descItem)
                 descItem.text = getString(R.string.worship_jesus)
                 // Builds exactly 30 entries, numbered 1 to 30 by index + 1. Each of the six arrays
                 // read here must hold at least 30 items, or indexing throws.
                 for(index in 0..29){
-                    val worship = Worship(index + 1,
+                    val worship = Worship(index + 1L,
                         worshipJesusPrayerArray[index],
                         "",
                         worshipTitleArray[index],
@@ -100,7 +101,7 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                 // at least 31 items, so worship_title_days_ml must cover 31 even though the id 84
                 // branch reads only 30.
                 for(index in 0..30){
-                    val worship = Worship(index + 1,
+                    val worship = Worship(index + 1L,
                         maryPrayerArrayMl[index],
                         maryPrayerArrayEn[index],
                         worshipTitleArray[index],
@@ -127,7 +128,7 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuHandler.onMenuItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 }

@@ -25,19 +25,19 @@ class WorshipMonthDetailsActivity: PrayerBookBaseActivity() {
         setContentView(R.layout.activity_worship_month_details)
         val toolbar: MaterialToolbar = findViewById(R.id.worshipToolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.p(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         val extras = intent.extras
         extras?.let{
             // A missing key falls back to the first page.
             selectedPosition = it.getInt("selectedPosition", 0)
-            supportActionBar?.r(it.getString("title"))
+            supportActionBar?.title = it.getString("title")
             // A missing list gives an empty pager rather than a crash.
             items = it.getParcelableArrayList("worshipList")?: ArrayList()
             val adapter = WorshipPagerAdapter(supportFragmentManager)
             pagerAdapter = adapter
-            adapter.worships = items
+            adapter.wayOfCrossStations = items
             findViewById<ViewPager>(R.id.pager).adapter = pagerAdapter
             // Set after the adapter is attached, so the pager has pages to move to. A position
             // past the end is clamped by ViewPager.
@@ -47,7 +47,7 @@ class WorshipMonthDetailsActivity: PrayerBookBaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuHandler.onMenuItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 }

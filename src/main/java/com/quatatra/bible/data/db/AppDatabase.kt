@@ -7,23 +7,23 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.bookmark.db.BibleService
 import app.bookmark.db.Cacheable
 import app.bookmark.db.Listable
 import app.bookmark.db.SyncCallback
 import app.bookmark.db.VerseRepository
 import com.quatatra.bible.data.entity.BookPreferenceEntity
-import com.quatatra.bible.data.entity.BookmarksEntity
-import com.quatatra.bible.data.entity.FootnotesEntity
+import com.quatatra.bible.data.entity.BookmarkEntity
+import com.quatatra.bible.data.entity.FootnoteEntity
 import com.quatatra.bible.data.entity.SearchHistoryEntity
 import com.quatatra.bible.data.entity.VerseEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import java.io.File
 
 @Database(
-    entities = [BookPreferenceEntity::class, BookmarksEntity::class,
-        VerseEntity::class, FootnotesEntity::class, SearchHistoryEntity::class],
+    entities = [BookPreferenceEntity::class, BookmarkEntity::class,
+        VerseEntity::class, FootnoteEntity::class, SearchHistoryEntity::class],
     version = 2
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -46,7 +46,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         private val MIGRATION_6_7 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                val db = database as FrameworkSQLiteDatabase
+                val db = database
                 Log.e("DB", "MIGRATING FROM SQLITE TO ROOM 6-->7");
                 // The new column is nullable, so existing rows get NULL.
                 db.execSQL("ALTER TABLE 'book_chapter_dtls' ADD COLUMN 'actual_chapter_no' INTEGER")
@@ -106,7 +106,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         private val lock = Any()
 
-        fun getInstance(context: Context,scope: CoroutineScope): AppDatabase {
+        fun getInstance(context: Context,scope: CoroutineScope = GlobalScope): AppDatabase {
             // Only the first call builds the database. Later calls return INSTANCE and ignore
             // their context and scope.
             return INSTANCE ?: synchronized(this) {

@@ -74,7 +74,7 @@ class ChaptersFragment : SpeechFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if(getBibleLanguage() == "Malayalam"){
+        if(bibleLanguage == "Malayalam"){
             activity?.setTitle(getString(R.string.label_chapters_ml))
         }else{
             activity?.setTitle(getString(R.string.label_chapters))
@@ -114,7 +114,7 @@ class ChaptersFragment : SpeechFragment() {
 
                 // The English book name is set first and replaced here only for Malayalam, so
                 // other languages keep the English title.
-                if(getBibleLanguage() == "Malayalam"){
+                if(bibleLanguage == "Malayalam"){
                     requireView().findViewById<MaterialTextView>(R.id.titleWriter).text = book.bookMalName
                     requireView().findViewById<MaterialTextView>(R.id.tvChapters).text = "അദ്ധ്യായങ്ങൾ"
                 }

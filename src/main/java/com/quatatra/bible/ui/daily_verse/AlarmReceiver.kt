@@ -61,7 +61,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
                         // Runs the query through Room's coroutine helper, outside a transaction,
                         // with the bookmark DAO's database.
-                        return@async CoroutinesRoom.execute(bookmarkDao.__db, false, queryCallable)
+                        return@async CoroutinesRoom.execute(bookmarkDao.database, false, queryCallable)
                     }
                     // Without a DAO there is no verse, and the block below is skipped.
                     return@async null
@@ -73,12 +73,12 @@ class AlarmReceiver : BroadcastReceiver() {
                         "com_prayerbook_preferences",
                         Context.MODE_PRIVATE
                     )
-                        .getString("PREFERENCE_BIBLE_LANGUAGE", "")
+                        .getString("PREFERENCE_BIBLE_LANGUAGE", "Malayalam")
 
                     var bookName = verseEntity.book_mal_name ?: ""
                     var verse = verseEntity.verse ?: ""
-                    // Only a stored language that exists and lacks "Malayalam" switches to
-                    // English; a null preference keeps the Malayalam book name and text.
+                    // Only a stored language that lacks "Malayalam" switches to English; with none
+                    // stored the Malayalam book name and text stay.
                     if (sharedPreferenceLanguage.let { it?.contains("Malayalam") } == false) {
                         bookName = verseEntity.book_eng_name ?: ""
                         verse = verseEntity.verse_en ?: ""
@@ -139,7 +139,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         val resultPendingIntent =
                             PendingIntent.getActivity(
                                 context, 0 /* Request code */, resultIntent,
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
 
                         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -152,13 +152,12 @@ class AlarmReceiver : BroadcastReceiver() {
                         )
                         shareReceiverIntent.putExtra("verse", verseContent)
                         shareReceiverIntent.putExtra("type", "share")
-                        // Share and edit intents differ only in extras, so with the same request
-                        // code they resolve to one PendingIntent and the later update makes both
-                        // carry type "edit".
+                        // Share and edit intents differ only in extras, so each takes its own request
+                        // code to stay a PendingIntent of its own.
                         val sharePendingIntent =
                             PendingIntent.getBroadcast(
                                 context, 0,
-                                shareReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                                shareReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
 
                         val shareAction =
@@ -177,8 +176,8 @@ class AlarmReceiver : BroadcastReceiver() {
                         editReceiverIntent.putExtra("type", "edit")
                         val editPendingIntent =
                             PendingIntent.getBroadcast(
-                                context, 0,
-                                editReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                                context, 1,
+                                editReceiverIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
 
                         val editAction =
@@ -209,8 +208,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             notificationBuilder.setContentTitle(contentTitle)
                             notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(verseContent))
                             notificationBuilder.setContentText(verseContent)
-                            // Only the edit action is attached; shareAction is built but never
-                            // added.
+                            notificationBuilder.addAction(shareAction)
                             notificationBuilder.addAction(editAction)
 
                             // The built notification is kept in NotificationCache before it is

@@ -57,7 +57,7 @@ class SettingsFragment : SpeechFragment(){
         // "Malayalam" is shown as is.
         requireView().findViewById<MaterialTextView>(R.id.tvSelectedLanguage).text =
             preferences?.getString("PREFERENCE_BIBLE_LANGUAGE", "Malayalam")
-                ?: "Malayalam".toUpperCase()
+                ?: "Malayalam".uppercase()
 
         requireView().findViewById<SwitchMaterial>(R.id.switchMultiLanguage)
             .setOnCheckedChangeListener(CheckedChangeListener(0,this))
@@ -79,7 +79,8 @@ class SettingsFragment : SpeechFragment(){
                     checkedItem.element = 1
                 val array = listOfItems.toTypedArray()
                 val selectedItem = Ref.IntRef()
-                selectedItem.element = DEFAULT_POSITION
+                // Starts at the stored language, so OK without a tap keeps it.
+                selectedItem.element = checkedItem.element
                 context?.let { context->
                     MaterialAlertDialogBuilder(context).apply {
                         setTitle(title.element)
@@ -160,7 +161,7 @@ class SettingsFragment : SpeechFragment(){
                             // cancel still matches any earlier broadcast made with request code 0
                             // for AlarmReceiver.
                             i.putExtra("KEY_TRIGGER_TIME", 0L)
-                            val pi = PendingIntent.getBroadcast(it, 0, i, PendingIntent.FLAG_UPDATE_CURRENT)
+                            val pi = PendingIntent.getBroadcast(it, 0, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                             am.cancel(pi)
                         }
                     }else{

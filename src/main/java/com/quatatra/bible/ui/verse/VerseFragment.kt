@@ -74,14 +74,14 @@ class VerseFragment : SpeechFragment() {
         }
     }
 
-    override fun a0(savedInstanceState: Bundle?) {
-        super.a0(savedInstanceState)
-        O0(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     /**
      * Lookups are memoised per view id. Before the view exists it returns null without caching
-     * anything. The cache is cleared in g0 and prepareView so that views from a destroyed layout
+     * anything. The cache is cleared in onDestroyView and prepareView so that views from a destroyed layout
      * are not returned.
      */
     fun findCachedView(viewId: Int): View? {
@@ -106,7 +106,7 @@ class VerseFragment : SpeechFragment() {
         // Arguments are read only while no chapter is held, so a view recreated for the same
         // fragment keeps the chapter it already shows instead of reloading it from the bundle.
         if(arguments != null && chapter == null){
-            val args = VerseFragmentArgs.fromBundle2(requireArguments())
+            val args = VerseFragmentArgs.fromBundle(requireArguments())
             chapter = args.chapter
             chapterNo = args.selectedVerse
         }
@@ -146,7 +146,7 @@ class VerseFragment : SpeechFragment() {
 
                 val bottomSheet = VerseBottomSheet()
                 bottomSheet.verseDisplayEntity = verseDisplayEntity
-                bottomSheet.show(n(), bottomSheet.tag)
+                bottomSheet.show(parentFragmentManager, bottomSheet.tag)
                 bottomSheet.listener = VerseActionHandler(this, verseDisplayEntity)
             }
         }
@@ -176,7 +176,7 @@ class VerseFragment : SpeechFragment() {
                 // The last read verse is saved once scrolling settles, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = binding.recyclerVersus.layoutManager as LinearLayoutManager
-                    val index = layoutManager.l1()
+                    val index = layoutManager.findFirstVisibleItemPosition()
                     // A negative index means no position was reported, so nothing is saved.
                     if (index >= 0) {
                         val item = versesAdapter?.items?.get(index)
@@ -297,16 +297,16 @@ class VerseFragment : SpeechFragment() {
         }
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache?.clear()
     }
 
-    override fun s0(menu: Menu) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         // Menu entries at positions 1, 2 and 5 are shown for this screen, so these positions must
         // match the order of the menu resource.
         menu.getItem(1)?.isVisible = true
@@ -318,7 +318,7 @@ class VerseFragment : SpeechFragment() {
         viewCache?.clear()
     }
 
-    override fun o0(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_copy -> {
             // Each action ends multi-select and rebuilds the options menu before acting.
             isMultiSelectEnabled = false
@@ -326,12 +326,11 @@ class VerseFragment : SpeechFragment() {
             activity?.invalidateOptionsMenu()
             val copyText = getSelectedVersesText()
             if (copyText.isNotEmpty()) {
-                // The copied text ends with the store link string followed by this app's package
-                // name.
+                // The copied text ends with the store link string.
                 val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clipData = ClipData.newPlainText("Content", StringBuilder(copyText).append("\n ")
                     .append(getString(R.string.url_short_link_to_ps)).append("")
-                    .append(requireContext().packageName).toString())
+                    .toString())
                 clipboardManager!!.setPrimaryClip(clipData)
                 Toast.makeText(context, getString(R.string.message_verse_copied), Toast.LENGTH_SHORT).show()
             }
@@ -345,8 +344,8 @@ class VerseFragment : SpeechFragment() {
             if (selectedText.isNotEmpty()) {
                 val shareTextIntent = Intent().apply {
                     action = Intent.ACTION_SEND
-                    // Shared text gets the same link and package suffix as copied text.
-                    putExtra(Intent.EXTRA_TEXT, selectedText + "\n " + getString(R.string.url_short_link_to_ps) + requireContext().packageName)
+                    // Shared text gets the same link as copied text.
+                    putExtra(Intent.EXTRA_TEXT, selectedText + "\n " + getString(R.string.url_short_link_to_ps))
                     type = "text/plain"
                 }
                 startActivity(shareTextIntent)
@@ -363,8 +362,8 @@ class VerseFragment : SpeechFragment() {
         else -> false
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onStart() {
+        super.onStart()
         viewModel.verses.observe(this, VerseListObserver(this))
     }
 

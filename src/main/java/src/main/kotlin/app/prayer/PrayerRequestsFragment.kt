@@ -13,13 +13,9 @@ import app.main.tabs.MyPrayerRequestsAdapter
 import app.prayer.count.PrayerCountViewModel
 import app.prayer.model.PrayerRequest
 import app.viewmodel.AutoClearedValueFactory
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.QueryDocumentSnapshot
-import com.google.firebase.firestore.QuerySnapshot
 import com.quatatra.R
 import com.quatatra.databinding.FragmentPrayerRequestsBinding
 import com.quatatra.prayer.AddPrayerActivity
@@ -29,23 +25,22 @@ import com.quatatra.prayer.AddPrayerActivity
  */
 class PrayerRequestsFragment : Fragment() {
 
-    private var binding by AutoClearedValueFactory.create<FragmentPrayerRequestsBinding>(this)
+    var binding by AutoClearedValueFactory.create<FragmentPrayerRequestsBinding>(this)
 
-    private lateinit var db: FirebaseFirestore
-    private var tabPos: Int = 0
+    lateinit var db: FirebaseFirestore
+    var tabPos: Int = 0
 
-    private var adapter: MyPrayerRequestsAdapter? = null
+    var adapter: MyPrayerRequestsAdapter? = null
 
     /**
-     * Results are only appended and never cleared, so a second fetch on the same fragment would
-     * duplicate items.
+     * PrayerQueryListener clears it before refilling, so a second fetch does not duplicate items.
      */
-    private var prayers = mutableListOf<PrayerRequest>()
+    var prayers = mutableListOf<PrayerRequest>()
 
     /**
      * The count ViewModel is scoped to the activity, so it is shared with sibling fragments.
      */
-    private val viewModel by viewModels<PrayerCountViewModel>({ requireActivity() }, { requireActivity().defaultViewModelProviderFactory })
+    val viewModel by viewModels<PrayerCountViewModel>({ requireActivity() }, { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,44 +67,7 @@ class PrayerRequestsFragment : Fragment() {
         val collectionRef: CollectionReference = db.collection("user_prayers")
         collectionRef
             .whereEqualTo("uid", uid)
-            .get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, object : OnCompleteListener<QuerySnapshot> {
-                override fun onComplete(task: Task<QuerySnapshot>) {
-                    binding.progressBar.visibility = View.GONE
-                    if (task.isSuccessful) {
-                        for (document: QueryDocumentSnapshot in task.result) {
-
-                            val documentId = document.id
-                            // start_date and text are later forced non-null, so a document missing
-                            // either one throws while the list is being built.
-                            val startDate = document.getTimestamp("start_date")?.toDate()
-                            val severity = document.getLong("severity")?.toInt()
-                            val text = document.getString("text")
-                            val address = document.getString("address")
-                            val timeEdited = document.getTimestamp("time_edited")?.toDate()
-
-                            // prayer possible counter
-                            val prayerPossibleIds = document.get("prayer_possible_uids") as? List<*>
-                            // The count is the number of uids in the array; a missing field or one
-                            // of another type counts as 0.
-                            val prayerPossibleCount: Long = prayerPossibleIds?.size?.toLong() ?: 0
-
-                            val item = PrayerRequest(startDate!!, severity, text!!, timeEdited, prayerPossibleCount, address, documentId)
-                            prayers.add(item)
-                        }
-
-                        // The list is never handed to the adapter here, so the only visible result
-                        // is the empty state when nothing was found.
-                        PrayerRequestsFragment.showEmptyState(this@PrayerRequestsFragment)
-
-                    } else {
-                        // On failure, the empty message is shown only if no earlier items are
-                        // held.
-                        PrayerRequestsFragment.showEmptyState(this@PrayerRequestsFragment)
-                        binding.progressBar.visibility = View.GONE
-                        binding.addPrayerFAB.visibility = View.GONE
-                    }
-                }
-            })
+            .get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, PrayerQueryListener(this, collectionRef))
 
         binding.prayerRequestRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

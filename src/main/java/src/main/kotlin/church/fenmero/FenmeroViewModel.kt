@@ -24,16 +24,16 @@ class FenmeroViewModel : ViewModel() {
     val fenmeroDetail = MutableLiveData<Bishop>()
     val fenmeroList = MutableLiveData<List<Fenmero>>()
 
-    val dioceses = arrayListOf<Fenmero>()
+    val allFenmeroList = arrayListOf<Fenmero>()
     val sections = arrayListOf<SabhaFilter>()
-    val pending = arrayListOf<SabhaSort>()
+    val sort = arrayListOf<SabhaSort>()
 
     /**
      * Publishes the backing list itself rather than a copy, and clears every section's selected
      * flag at the same time.
      */
     fun publishDioceses() {
-        fenmeroList.value = dioceses
+        fenmeroList.value = allFenmeroList
         sections.forEach { it.selected = false }
     }
 
@@ -45,8 +45,8 @@ class FenmeroViewModel : ViewModel() {
                 if (task.isSuccessful) {
                     // On a reload, observers first receive the emptied list before the fresh
                     // documents are added.
-                    if (dioceses.isNotEmpty()) {
-                        dioceses.clear()
+                    if (allFenmeroList.isNotEmpty()) {
+                        allFenmeroList.clear()
                         publishDioceses()
                     }
 
@@ -108,17 +108,17 @@ class FenmeroViewModel : ViewModel() {
                             metro,
                             parishCount
                         )
-                        dioceses.add(item)
+                        allFenmeroList.add(item)
                     }
 
                     // Lists of zero or one item are already in order, so sorting is skipped.
-                    if (dioceses.size > 1) {
-                        dioceses.sortWith(FenmeroOrderComparator())
+                    if (allFenmeroList.size > 1) {
+                        allFenmeroList.sortWith(FenmeroOrderComparator())
                     }
 
                     // The same list instance is assigned again, and observers are notified even
                     // when the contents match.
-                    fenmeroList.value = dioceses
+                    fenmeroList.value = allFenmeroList
                 } else {
                     Log.e(
                         "FenmeroFragment", "Error getting documents: ", task.exception

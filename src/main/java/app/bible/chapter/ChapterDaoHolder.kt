@@ -1,0 +1,9 @@
+package app.bible.chapter
+
+import app.bookmark.db.BibleService
+
+/**
+ * Holds the DAO used by the getChapters extension function.
+ */
+class ChapterDaoHolder(val chapterDao: BibleService) {
+}

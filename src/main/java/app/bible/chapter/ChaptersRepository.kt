@@ -1,9 +1,0 @@
-package app.bible.chapter
-
-import app.bookmark.db.BibleService
-
-/**
- * Holds the DAO used by the getChapters extension function.
- */
-class ChaptersRepository(val chapterDao: BibleService) {
-}

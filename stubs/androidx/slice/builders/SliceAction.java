@@ -1,0 +1,31 @@
+// Stand-in for androidx.slice's SliceAction (slice-builders, not served): a tap target of a slice:
+// where it leads, with its icon and title.
+package androidx.slice.builders;
+
+import android.app.PendingIntent;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public class SliceAction {
+    private final PendingIntent action;
+    private final IconCompat icon;
+    private final CharSequence title;
+
+    public SliceAction(PendingIntent action, IconCompat actionIcon, int imageMode, CharSequence actionTitle) {
+        this.action = action;
+        this.icon = actionIcon;
+        this.title = actionTitle;
+    }
+
+    public PendingIntent getAction() {
+        return action;
+    }
+
+    public IconCompat getIcon() {
+        return icon;
+    }
+
+    public CharSequence getTitle() {
+        return title;
+    }
+}
