@@ -14,11 +14,21 @@ object Launcher {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(intent, 0).single().activityInfo
-        intent.setClassName(context, info.name)
+        return open(intent.setClassName(context, info.name))
+    }
+
+    /** Creates, starts and shows the activity that [intent] names, as Android would. */
+    fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(info.name) as Class<Activity>
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity
     }
+
+    /** Opens the screen that [from] started last. */
+    fun follow(from: Activity): Activity = open(shadowOf(from).nextStartedActivity)
+
+    /** Runs what waits on the main looper (stand-in Tasks complete there). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

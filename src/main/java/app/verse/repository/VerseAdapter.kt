@@ -13,8 +13,8 @@ import com.quatatra.R
 import com.quatatra.bible.domain.entities.VerseDisplayEntity
 
 /**
- * Verses of one chapter in the chosen language (English under Malayalam when multi-language is
- * on), in the chosen font size. A tap goes to selectedTextToCopy; the row shows selection,
+ * Verses of one chapter in the chosen language (and the other one under it when multi-language
+ * is on), in the chosen font size. A tap goes to selectedTextToCopy; the row shows selection,
  * bookmark and colour tag.
  */
 class VerseAdapter(
@@ -53,10 +53,11 @@ class VerseAdapter(
                 text = if (bibleLanguage == "English") entity.verseEng else entity.verse
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toFloat())
             }
-            findViewById<TextView>(R.id.tvVerseEn).apply {
-                text = entity.verseEng
+            // With multi-language on, the other language's text follows.
+            findViewById<TextView>(R.id.tvSecondVerse).apply {
+                text = if (bibleLanguage == "English") entity.verse else entity.verseEng
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toFloat())
-                visibility = if (isMultiLanguage && bibleLanguage != "English") View.VISIBLE else View.GONE
+                visibility = if (isMultiLanguage) View.VISIBLE else View.GONE
             }
             findViewById<ImageView>(R.id.ivBookmark).visibility = if (entity.bookMarked) View.VISIBLE else View.GONE
             findViewById<View>(R.id.tagStrip).setBackgroundColor(
