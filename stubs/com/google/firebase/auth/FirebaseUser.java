@@ -4,6 +4,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public abstract class FirebaseUser {
     public abstract String getUid();
 
@@ -13,5 +15,6 @@ public abstract class FirebaseUser {
 
     public abstract String getPhoneNumber();
 
+    @Nullable
     public abstract Uri getPhotoUrl();
 }

@@ -1,9 +1,11 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * API options whose cloning is delegated to {@link #copy()}.
  */
-public abstract class AbstractRequest implements d.k.b.b.e.m.a.d_2, Cloneable {
+public abstract class AbstractRequest implements Api.ApiOptions, Cloneable {
     public boolean enabled;
 
     @Override

@@ -1,11 +1,15 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Arrays;
 
 /**
  * Options for including an apiKey with an api client
  */
-public final class ApiKeyOptions extends AbstractRequest implements d.k.b.b.e.m.a.d_2.c {
+public final class ApiKeyOptions extends AbstractRequest implements Api.ApiOptions.HasOptions {
 
     public final String apiKey;
 
@@ -16,7 +20,7 @@ public final class ApiKeyOptions extends AbstractRequest implements d.k.b.b.e.m.
      */
     public ApiKeyOptions(String apiKey, AuthClientFactory authClientFactory) {
         // A null or empty key fails here, so a built instance always holds a non-empty key.
-        d.k.b.b.e.o.s.i(apiKey, "A valid API key must be provided");
+        Preconditions.checkNotEmpty(apiKey, "A valid API key must be provided");
         this.apiKey = apiKey;
     }
 
@@ -35,7 +39,7 @@ public final class ApiKeyOptions extends AbstractRequest implements d.k.b.b.e.m.
         String apiKey = this.apiKey;
         // Checks the key again before building the copy; enabled is not carried into the new
         // instance.
-        d.k.b.b.e.o.s.h(apiKey);
+        Preconditions.checkNotEmpty(apiKey);
         return new ApiKeyOptions(apiKey, null);
     }
 
@@ -48,7 +52,7 @@ public final class ApiKeyOptions extends AbstractRequest implements d.k.b.b.e.m.
         } else {
             ApiKeyOptions apiKeyOptions = (ApiKeyOptions) object;
             // Equal only when both the key and the enabled flag match.
-            return d.k.b.c.a.w(apiKey, apiKeyOptions.apiKey)
+            return Objects.equal(apiKey, apiKeyOptions.apiKey)
                    && (enabled == apiKeyOptions.enabled);
         }
     }

@@ -2,14 +2,18 @@ package auth.internal.operations;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+
 /**
  * API client for the auth service.
  */
-public final class AuthApiClient<O extends d.k.b.b.e.m.a.d_2> extends d.k.b.b.e.m.d_2<O> {
+public final class AuthApiClient<O extends Api.ApiOptions> extends GoogleApi<O> {
     /**
      * All arguments go to the superclass unchanged.
      */
-    public AuthApiClient(Context context, d.k.b.b.e.m.a<O> api, O options, d.k.b.b.e.m.l.q settings) {
+    public AuthApiClient(Context context, Api<O> api, O options, StatusExceptionMapper settings) {
         super(context, api, options, settings);
     }
 }

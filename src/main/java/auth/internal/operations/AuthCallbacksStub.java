@@ -1,6 +1,8 @@
 package auth.internal.operations;
 
-public abstract class AuthCallbacksStub extends d.k.b.b.i.i.a
+import com.google.firebase.auth.api.internal.BaseStub;
+
+public abstract class AuthCallbacksStub extends BaseStub
     implements AuthCallbacks {
 
   public AuthCallbacksStub() {

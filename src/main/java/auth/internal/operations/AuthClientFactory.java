@@ -3,9 +3,13 @@ package auth.internal.operations;
 import android.content.Context;
 import android.os.Looper;
 
-public final class AuthClientFactory extends d.k.b.b.e.m.a.a_2 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+public final class AuthClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final d.k.b.b.e.m.a.f c(Context context, Looper looper, d.k.b.b.e.o.c c, Object o, d.k.b.b.e.m.l.f f, d.k.b.b.e.m.l.n n) {
+    public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings c, Object o, ConnectionCallbacks f, OnConnectionFailedListener n) {
         // The options object is expected to be ApiKeyOptions; anything else fails with
         // ClassCastException.
         ApiKeyOptions options = (ApiKeyOptions) o;

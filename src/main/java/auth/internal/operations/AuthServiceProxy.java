@@ -5,8 +5,28 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import d.k.b.b.i.i.f2;
-import d.k.b.b.i.i.z1;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.auth.api.internal.CheckActionCodeRequest;
+import com.google.firebase.auth.api.internal.CreateUserRequest;
+import com.google.firebase.auth.api.internal.LinkPhoneCredentialRequest;
+import com.google.firebase.auth.api.internal.LinkWithCredentialRequest;
+import com.google.firebase.auth.api.internal.PhoneVerificationRequest;
+import com.google.firebase.auth.api.internal.ReauthenticateWithPhoneRequest;
+import com.google.firebase.auth.api.internal.RevokeTokenRequest;
+import com.google.firebase.auth.api.internal.SendActionCodeRequest;
+import com.google.firebase.auth.api.internal.SetFirebaseUiVersionRequest;
+import com.google.firebase.auth.api.internal.SignInAnonymouslyRequest;
+import com.google.firebase.auth.api.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.api.internal.SignInWithEmailLinkRequest;
+import com.google.firebase.auth.api.internal.SignInWithEmailPasswordRequest;
+import com.google.firebase.auth.api.internal.SignInWithPhoneCredentialRequest;
+import com.google.firebase.auth.api.internal.UpdateEmailRequest;
+import com.google.firebase.auth.api.internal.UpdateProfileRequest;
+import com.google.firebase.auth.api.internal.VerifyAssertionRequest;
+import com.google.firebase.auth.api.internal.VerifyPhoneNumberRequest;
 
 /**
  * Binder client for the auth service: each method writes the interface token, then its arguments,
@@ -30,13 +50,13 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendPasswordReset(d.k.b.b.i.i.s0 request, AuthCallbacks callbacks)
+	public final void sendPasswordReset(VerifyPhoneNumberRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		// Arguments are read back by position on the service side, so the write order here and the
 		// transaction code must stay paired with it.
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(122, data);
 	}
 
@@ -46,7 +66,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 		Parcel data = newParcel();
 		// Legacy calls send plain strings instead of a request object.
 		data.writeString(email);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(9, data);
 	}
 
@@ -58,35 +78,35 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 		data.writeString(email);
 		data.writeString(password);
 		data.writeString(fullname);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(11, data);
 	}
 
 	@Override
-	public final void sendActionCodeEmailLegacy(String email, d.k.d.r.a settings, AuthCallbacks callbacks)
+	public final void sendActionCodeEmailLegacy(String email, ActionCodeSettings settings, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeString(email);
-		d.k.b.b.i.i.o0.c(data, settings);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(settings, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(28, data);
 	}
 
 	@Override
-	public final void sendEmailVerification(d.k.b.b.i.i.h1 request, AuthCallbacks callbacks)
+	public final void sendEmailVerification(UpdateProfileRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(104, data);
 	}
 
 	@Override
-	public final void reauthenticateWithCredentialLegacy(d.k.d.r.b0_2 credential, AuthCallbacks callbacks)
+	public final void reauthenticateWithCredentialLegacy(PhoneAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, credential);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(credential, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(23, data);
 	}
 
@@ -95,18 +115,18 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeString(code);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(19, data);
 	}
 
 	@Override
-	public final void sendSignInLinkLegacy(String authCredential, f2 request, AuthCallbacks callbacks)
+	public final void sendSignInLinkLegacy(String authCredential, VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string goes before the request object.
 		data.writeString(authCredential);
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(12, data);
 	}
 
@@ -115,25 +135,25 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeString(authCredential);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(1, data);
 	}
 
 	@Override
-	public final void updatePasswordLegacy(z1 request, AuthCallbacks callbacks)
+	public final void updatePasswordLegacy(PhoneVerificationRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(22, data);
 	}
 
 	@Override
-	public final void signInWithPhoneCredential(d.k.b.b.i.i.f0_2 request, AuthCallbacks callbacks)
+	public final void signInWithPhoneCredential(SignInWithPhoneCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(101, data);
 	}
 
@@ -142,25 +162,25 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeString(version);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(27, data);
 	}
 
 	@Override
-	public final void createUserWithEmailAndPassword(d.k.b.b.i.i.d0_2 request, AuthCallbacks callbacks)
+	public final void createUserWithEmailAndPassword(CreateUserRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(107, data);
 	}
 
 	@Override
-	public final void updateEmailAddress(d.k.b.b.i.i.j0 request, AuthCallbacks callbacks)
+	public final void updateEmailAddress(UpdateEmailRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(111, data);
 	}
 
@@ -169,27 +189,27 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 			throws RemoteException {
 		// Only the interface token and callbacks are sent.
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(16, data);
 	}
 
 	@Override
-	public final void signInWithCredentialLegacy(d.k.d.r.f credential, AuthCallbacks callbacks)
+	public final void signInWithCredentialLegacy(EmailAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, credential);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(credential, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(29, data);
 	}
 
 	@Override
-	public final void linkWithCredentialLegacy(String authCredential, d.k.d.r.b0_2 credential, AuthCallbacks callbacks)
+	public final void linkWithCredentialLegacy(String authCredential, PhoneAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string is written before the credential object.
 		data.writeString(authCredential);
-		d.k.b.b.i.i.o0.c(data, credential);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(credential, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(24, data);
 	}
 
@@ -200,43 +220,43 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 		// oobCode first, then the new email.
 		data.writeString(oobCode);
 		data.writeString(newEmail);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(7, data);
 	}
 
 	@Override
-	public final void reauthenticateEmailLink(d.k.b.b.i.i.c1 request, AuthCallbacks callbacks)
+	public final void reauthenticateEmailLink(SignInWithEmailLinkRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(129, data);
 	}
 
 	@Override
-	public final void reauthenticateEmailPassword(d.k.b.b.i.i.a1 request, AuthCallbacks callbacks)
+	public final void reauthenticateEmailPassword(SignInWithEmailPasswordRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(108, data);
 	}
 
 	@Override
-	public final void updateProfile(d.k.b.b.i.i.n0 request, AuthCallbacks callbacks)
+	public final void updateProfile(LinkPhoneCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(124, data);
 	}
 
 	@Override
-	public final void setFirebaseUiVersion(d.k.b.b.i.i.u0 request, AuthCallbacks callbacks)
+	public final void setFirebaseUiVersion(SetFirebaseUiVersionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(127, data);
 	}
 
@@ -247,90 +267,90 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 		// Email is written before password.
 		data.writeString(email);
 		data.writeString(password);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(8, data);
 	}
 
 	@Override
-	public final void reauthenticateWithPhoneCredential(d.k.b.b.i.i.e1 request, AuthCallbacks callbacks)
+	public final void reauthenticateWithPhoneCredential(ReauthenticateWithPhoneRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(123, data);
 	}
 
 	@Override
-	public final void sendActionCodeEmail(d.k.b.b.i.i.q0 request, AuthCallbacks callbacks)
+	public final void sendActionCodeEmail(SendActionCodeRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(128, data);
 	}
 
 	@Override
-	public final void fetchSignInMethodsForEmail(f2 request, AuthCallbacks callbacks)
+	public final void fetchSignInMethodsForEmail(VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(3, data);
 	}
 
 	@Override
-	public final void signInAnonymously(d.k.b.b.i.i.w0 request, AuthCallbacks callbacks)
+	public final void signInAnonymously(SignInAnonymouslyRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(116, data);
 	}
 
 	@Override
-	public final void linkWithProviderLegacy(String authCredential, d.k.d.r.i0 data, AuthCallbacks callbacks)
+	public final void linkWithProviderLegacy(String authCredential, UserProfileChangeRequest data, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel parcel = newParcel();
 		// This method names its parcel "parcel" because the argument already uses "data".
 		parcel.writeString(authCredential);
-		d.k.b.b.i.i.o0.c(parcel, data);
-		d.k.b.b.i.i.o0.b(parcel, callbacks);
+		parcel.writeTypedObject(data, 0);
+		parcel.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(4, parcel);
 	}
 
 	@Override
-	public final void signInWithEmailLink(d.k.b.b.i.i.y0 request, AuthCallbacks callbacks)
+	public final void signInWithEmailLink(SignInWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(103, data);
 	}
 
 	@Override
-	public final void verifyPhoneNumber(d.k.b.b.i.i.l0 request, AuthCallbacks callbacks)
+	public final void verifyPhoneNumber(LinkWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(112, data);
 	}
 
 	@Override
-	public final void checkActionCode(d.k.b.b.i.i.b0_2 request, AuthCallbacks callbacks)
+	public final void checkActionCode(CheckActionCodeRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(119, data);
 	}
 
 	@Override
-	public final void revokeToken(d.k.b.b.i.i.h0_2 request, AuthCallbacks callbacks)
+	public final void revokeToken(RevokeTokenRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		d.k.b.b.i.i.o0.c(data, request);
-		d.k.b.b.i.i.o0.b(data, callbacks);
+		data.writeTypedObject(request, 0);
+		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(109, data);
 	}
 

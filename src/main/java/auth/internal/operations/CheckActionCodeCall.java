@@ -1,43 +1,51 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.api.internal.CheckActionCodeRequest;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.internal.DefaultActionCodeResult;
+import com.google.firebase.auth.internal.UserUpdateCallback;
+
 /**
  * Checks the provided {@code code} using a request object and {@link ActionCodeCallback}
  * and hands the result to the response holder.
  */
-public final class CheckActionCodeCall extends AuthOperationTask<Object, d.k.d.r.k0.z_2> {
+public final class CheckActionCodeCall extends AuthOperationTask<Object, UserUpdateCallback> {
 
-    public final d.k.b.b.i.i.b0_2 request;
+    public final CheckActionCodeRequest request;
 
     public CheckActionCodeCall(String oobCode, String apiKey) {
         super(4);
         // An empty or null code fails here before any request is built.
-        d.k.b.b.e.o.s.i(oobCode, "code cannot be null or empty");
-        request = new d.k.b.b.i.i.b0_2(oobCode, apiKey);
+        Preconditions.checkNotEmpty(oobCode, "code cannot be null or empty");
+        request = new CheckActionCodeRequest(oobCode, apiKey);
     }
 
     @Override
-    public final d.k.b.b.e.m.l.s<ServiceProvider, Object> createApiCall() {
-        d.k.b.b.e.m.l.s.a builder = d.k.b.b.e.m.l.s.b();
-        builder.b = false;
+    public final TaskApiCall<ServiceProvider, Object> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, Object> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // No feature array when retrying or in legacy mode, matching the legacy path taken by
         // ActionCodeCallback.
-        builder.c = retrying
+        builder.setFeatures(useCopy
                         || legacyMode
 
-                        ? null : new d.k.b.b.e.d_2[]
-                        {d.k.b.b.i.i.f1.b};
-        builder.a = new ActionCodeCallback(this);
-        return builder.a();
+                        ? null : new Feature[]
+                        {FirebaseAuthFeatures.AUTH_API});
+        builder.run(new ActionCodeCallback(this));
+        return builder.build();
     }
 
     @Override
     public final void execute() {
-        d.k.d.r.k0.c0_2 response
-                = new d.k.d.r.k0.c0_2(user);
+        DefaultActionCodeResult response
+                = new DefaultActionCodeResult(userRecord);
         // Marked as dispatched before the response is handed over, so the flag is already set if
         // dispatch calls back.
-        dispatched = true;
-        responseHolder.dispatch(
+        completed = true;
+        responseHolder.complete(
                 response, null);
     }
 

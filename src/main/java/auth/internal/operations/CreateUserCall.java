@@ -1,12 +1,22 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.api.internal.CreateUserRequest;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.internal.DefaultAuthResult;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
+
 /**
- * Creates a user using {@link d.k.b.b.i.i.d0_2} containing the request email and password and {@link CreateUserCallback}.
+ * Creates a user using {@link CreateUserRequest} containing the request email and password and {@link CreateUserCallback}.
  */
 public final class CreateUserCall
-        extends AuthOperationTask<d.k.d.r.e, d.k.d.r.k0.z_2> {
+        extends AuthOperationTask<AuthResult, UserUpdateCallback> {
 
-    public final d.k.b.b.i.i.d0_2 request;
+    public final CreateUserRequest request;
 
     /**
      * @param email    the email to use for the newly created account.
@@ -15,41 +25,41 @@ public final class CreateUserCall
     public CreateUserCall(String email, String password, String apiKey) {
         super(2);
         // Email and password must both be non-empty; the api key is passed without a check.
-        d.k.b.b.e.o.s.i(email, "email cannot be null or empty");
-        d.k.b.b.e.o.s.i(password, "password cannot be null or empty");
-        request = new d.k.b.b.i.i.d0_2(email, password, apiKey);
+        Preconditions.checkNotEmpty(email, "email cannot be null or empty");
+        Preconditions.checkNotEmpty(password, "password cannot be null or empty");
+        request = new CreateUserRequest(email, password, apiKey);
     }
 
     @Override
-    public final d.k.b.b.e.m.l.s<ServiceProvider, d.k.d.r.e> createApiCall() {
-        d.k.b.b.e.m.l.s.a builder = d.k.b.b.e.m.l.s.b();
-        builder.b = false;
+    public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // No feature array when retrying or in legacy mode, so the call can reach the older
         // service method.
-        builder.c = retrying
+        builder.setFeatures(useCopy
                         || legacyMode
 
-                        ? null : new d.k.b.b.e.d_2[]
-                        {d.k.b.b.i.i.f1.b};
+                        ? null : new Feature[]
+                        {FirebaseAuthFeatures.AUTH_API});
         // The callback takes this call so it can reach the request and the retry flag.
-        builder.a = new CreateUserCallback(this);
-        return builder.a();
+        builder.run(new CreateUserCallback(this));
+        return builder.build();
      }
 
     @Override
     public final void execute() {
         // Uses the account record received from the service; the same user is cached and then
         // dispatched.
-        d.k.d.r.k0.m0 userAccount =
+        DefaultFirebaseUser userAccount =
                 UserLoader.buildUserMetadata(firebaseApp,userRecord);
-        // Cached under cacheKey before dispatch so a reader notified by the response can find the
-        // user.
-        userCache.b(cacheKey, userAccount);
-        d.k.d.r.k0.g0_2 response = new d.k.d.r.k0.g0_2(
+        // Handed to the user-update callback before dispatch so a reader notified by the response
+        // can find the user.
+        userCallback.onUserUpdated(token, userAccount);
+        DefaultAuthResult response = new DefaultAuthResult(
                 userAccount);
         // Set before dispatch so the flag is already true while the response is delivered.
-        dispatched = true;
-        responseHolder.dispatch(
+        completed = true;
+        responseHolder.complete(
                 response, null);
     }
 

@@ -2,7 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-public final class EmailLinkReauthOperation implements d.k.b.b.e.m.l.o {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class EmailLinkReauthOperation implements RemoteCall {
   public final ReauthenticateEmailLinkTask task;
 
   public EmailLinkReauthOperation(ReauthenticateEmailLinkTask task) {
@@ -10,18 +13,18 @@ public final class EmailLinkReauthOperation implements d.k.b.b.e.m.l.o {
   }
 
   @Override
-  public final void a(Object client, Object emitter) throws RemoteException {
+  public final void accept(Object client, Object emitter) throws RemoteException {
     ServiceProvider provider = (ServiceProvider) client;
-    task.holder = new ResponseHolder<>(task, (d.k.b.b.o.k) emitter);
+    task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path sends only the credential held in the request.
-    if (task.legacy) {
+    if (task.useCopy) {
       provider
           .getService()
-          .signInWithCredentialLegacy(task.request.g, task.callback);
+          .signInWithCredentialLegacy(task.request.credential, task.callbacks);
     } else {
       provider
           .getService()
-          .reauthenticateEmailLink(task.request, task.callback);
+          .reauthenticateEmailLink(task.request, task.callbacks);
     }
   }
 }

@@ -2,7 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-public final class EmailPasswordReauthOperation implements d.k.b.b.e.m.l.o {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class EmailPasswordReauthOperation implements RemoteCall {
   public final ReauthenticateEmailPasswordTask task;
 
   public EmailPasswordReauthOperation(ReauthenticateEmailPasswordTask task) {
@@ -10,19 +13,19 @@ public final class EmailPasswordReauthOperation implements d.k.b.b.e.m.l.o {
   }
 
   @Override
-  public final void a(Object client, Object emitter) throws RemoteException {
+  public final void accept(Object client, Object emitter) throws RemoteException {
     ServiceProvider provider = (ServiceProvider) client;
-    task.holder = new ResponseHolder<>(task, (d.k.b.b.o.k) emitter);
+    task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path passes email and password separately rather than the request.
-    if (task.legacy) {
+    if (task.useCopy) {
       provider
           .getService()
           .reauthenticateWithEmailLegacy(
-              task.request.g, task.request.h, task.callback);
+              task.request.email, task.request.password, task.callbacks);
     } else {
       provider
           .getService()
-          .reauthenticateEmailPassword(task.request, task.callback);
+          .reauthenticateEmailPassword(task.request, task.callbacks);
     }
   }
 }

@@ -2,7 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-public final class EmailVerifyCallback implements d.k.b.b.e.m.l.o {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class EmailVerifyCallback implements RemoteCall {
     public final SendEmailVerificationCall owner;
 
     public EmailVerifyCallback(SendEmailVerificationCall owner) {
@@ -10,11 +13,11 @@ public final class EmailVerifyCallback implements d.k.b.b.e.m.l.o {
     }
 
     @Override
-    public final void a(Object remoteCaller, Object taskCompletionSource) throws RemoteException {
+    public final void accept(Object remoteCaller, Object taskCompletionSource) throws RemoteException {
         final SendEmailVerificationCall operationTask = owner;
         ServiceProvider serviceProvider = (ServiceProvider) remoteCaller;
-        d.k.b.b.o.k completionSource
-                = (d.k.b.b.o.k) taskCompletionSource;
+        TaskCompletionSource completionSource
+                = (TaskCompletionSource) taskCompletionSource;
         // A new holder is made on every run, so a retry does not reuse the earlier completion
         // source.
         operationTask.responseHolder
@@ -22,9 +25,9 @@ public final class EmailVerifyCallback implements d.k.b.b.e.m.l.o {
 
 
         // The retry path sends only the email and settings fields of the request.
-        if (operationTask.retrying)
+        if (operationTask.useCopy)
             serviceProvider.getService().sendActionCodeEmailLegacy(
-                    operationTask.request.g, operationTask.request.h, operationTask.callbacks);
+                    operationTask.request.email, operationTask.request.settings, operationTask.callbacks);
         else
 
             serviceProvider.getService().sendActionCodeEmail(

@@ -3,37 +3,57 @@ package auth.internal.operations;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import d.k.b.b.i.i.f2;
-import d.k.b.b.i.i.z1;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.auth.api.internal.CheckActionCodeRequest;
+import com.google.firebase.auth.api.internal.CreateUserRequest;
+import com.google.firebase.auth.api.internal.LinkPhoneCredentialRequest;
+import com.google.firebase.auth.api.internal.LinkWithCredentialRequest;
+import com.google.firebase.auth.api.internal.PhoneVerificationRequest;
+import com.google.firebase.auth.api.internal.ReauthenticateWithPhoneRequest;
+import com.google.firebase.auth.api.internal.RevokeTokenRequest;
+import com.google.firebase.auth.api.internal.SendActionCodeRequest;
+import com.google.firebase.auth.api.internal.SetFirebaseUiVersionRequest;
+import com.google.firebase.auth.api.internal.SignInAnonymouslyRequest;
+import com.google.firebase.auth.api.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.api.internal.SignInWithEmailLinkRequest;
+import com.google.firebase.auth.api.internal.SignInWithEmailPasswordRequest;
+import com.google.firebase.auth.api.internal.SignInWithPhoneCredentialRequest;
+import com.google.firebase.auth.api.internal.UpdateEmailRequest;
+import com.google.firebase.auth.api.internal.UpdateProfileRequest;
+import com.google.firebase.auth.api.internal.VerifyAssertionRequest;
+import com.google.firebase.auth.api.internal.VerifyPhoneNumberRequest;
 
 /**
  * Remote auth service; every call reports back through {@link AuthCallbacks}.
  */
 public interface FirebaseAuthService extends IInterface {
 
-  void createUserWithEmailPassword(d.k.b.b.i.i.w0 request, AuthCallbacks callback) throws RemoteException;
+  void signInAnonymously(SignInAnonymouslyRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void setPasswordResetLink(d.k.b.b.i.i.u0 request, AuthCallbacks callback) throws RemoteException;
+  void setFirebaseUiVersion(SetFirebaseUiVersionRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void signInWithEmailLink(d.k.b.b.i.i.y0 request, AuthCallbacks callback) throws RemoteException;
+  void signInWithEmailLink(SignInWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void sendPasswordReset(d.k.b.b.i.i.s0 request, AuthCallbacks callback) throws RemoteException;
+  void sendPasswordReset(VerifyPhoneNumberRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void sendEmailVerification(d.k.b.b.i.i.h1 request, AuthCallbacks callback) throws RemoteException;
+  void sendEmailVerification(UpdateProfileRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void revokeToken(d.k.b.b.i.i.h0_2 request, AuthCallbacks callback) throws RemoteException;
+  void revokeToken(RevokeTokenRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void linkWithEmailCredential(d.k.b.b.i.i.b0_2 request, AuthCallbacks callback) throws RemoteException;
+  void checkActionCode(CheckActionCodeRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void sendPhoneVerificationCode(d.k.b.b.i.i.d0_2 request, AuthCallbacks callback) throws RemoteException;
+  void createUserWithEmailAndPassword(CreateUserRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void signInWithPhoneCredential(d.k.b.b.i.i.f0_2 request, AuthCallbacks callback) throws RemoteException;
+  void signInWithPhoneCredential(SignInWithPhoneCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Calls marked deprecated take plain arguments in place of a request object.
    */
   @Deprecated
-  void sendSignInLinkLegacy(String email, f2 credentialRequest, AuthCallbacks callback) throws RemoteException;
+  void sendSignInLinkLegacy(String email, VerifyAssertionRequest credentialRequest, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void fetchProvidersLegacy(String email, AuthCallbacks callback) throws RemoteException;
@@ -48,19 +68,19 @@ public interface FirebaseAuthService extends IInterface {
   void reauthenticateWithEmailLegacy(String email, String password, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void signOutLegacy(String token, AuthCallbacks callback) throws RemoteException;
+  void checkActionCodeLegacy(String code, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void deleteUserLegacy(String token, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void getTokenLegacy(String token, AuthCallbacks callback) throws RemoteException;
+  void setFirebaseUiVersionLegacy(String version, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void updatePasswordLegacy(z1 request, AuthCallbacks callback) throws RemoteException;
+  void updatePasswordLegacy(PhoneVerificationRequest request, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void getCustomTokenLegacy(String token, d.k.d.r.a options, AuthCallbacks callback) throws RemoteException;
+  void sendActionCodeEmailLegacy(String email, ActionCodeSettings settings, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void getUserInfoLegacy(AuthCallbacks callback) throws RemoteException;
@@ -69,44 +89,44 @@ public interface FirebaseAuthService extends IInterface {
    * Used by the legacy email link reauthentication path.
    */
   @Deprecated
-  void signInWithCredentialLegacy(d.k.d.r.f credential, AuthCallbacks callback) throws RemoteException;
+  void signInWithCredentialLegacy(EmailAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void linkWithCredentialLegacy(String token, d.k.d.r.b0_2 credential, AuthCallbacks callback) throws RemoteException;
+  void linkWithCredentialLegacy(String token, PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void linkWithProviderLegacy(String token, d.k.d.r.i0 provider, AuthCallbacks callback) throws RemoteException;
+  void linkWithProviderLegacy(String token, UserProfileChangeRequest provider, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Used by the legacy phone reauthentication path.
    */
   @Deprecated
-  void reauthenticateWithCredentialLegacy(d.k.d.r.b0_2 credential, AuthCallbacks callback) throws RemoteException;
+  void reauthenticateWithCredentialLegacy(PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
-  void updateProfile(d.k.b.b.i.i.n0 request, AuthCallbacks callback) throws RemoteException;
+  void updateProfile(LinkPhoneCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void updateEmailAddress(d.k.b.b.i.i.j0 request, AuthCallbacks callback) throws RemoteException;
+  void updateEmailAddress(UpdateEmailRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void deleteAccount(d.k.b.b.i.i.q0 request, AuthCallbacks callback) throws RemoteException;
+  void sendActionCodeEmail(SendActionCodeRequest request, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void fetchSignInMethodsForEmail(f2 request, AuthCallbacks callback) throws RemoteException;
+  void fetchSignInMethodsForEmail(VerifyAssertionRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void verifyPhoneNumber(d.k.b.b.i.i.l0 request, AuthCallbacks callback) throws RemoteException;
+  void verifyPhoneNumber(LinkWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Non-legacy phone reauthentication takes the whole request.
    */
-  void reauthenticateWithPhoneCredential(d.k.b.b.i.i.e1 request, AuthCallbacks callback) throws RemoteException;
+  void reauthenticateWithPhoneCredential(ReauthenticateWithPhoneRequest request, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Non-legacy email link reauthentication takes the whole request.
    */
-  void reauthenticateEmailLink(d.k.b.b.i.i.c1 request, AuthCallbacks callback) throws RemoteException;
+  void reauthenticateEmailLink(SignInWithEmailLinkRequest request, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Non-legacy email and password reauthentication takes the whole request.
    */
-  void reauthenticateEmailPassword(d.k.b.b.i.i.a1 request, AuthCallbacks callback) throws RemoteException;
+  void reauthenticateEmailPassword(SignInWithEmailPasswordRequest request, AuthCallbacks callback) throws RemoteException;
 
 }

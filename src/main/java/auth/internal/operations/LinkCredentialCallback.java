@@ -2,11 +2,11 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.i.i.l0;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.api.internal.LinkWithCredentialRequest;
 
-public final class LinkCredentialCallback implements o {
+public final class LinkCredentialCallback implements RemoteCall {
 
     public final LinkCredentialTask owner;
 
@@ -15,22 +15,22 @@ public final class LinkCredentialCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         LinkCredentialTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // Assigned before the call so the reply from the service has a holder to complete.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Both branches pass the current user's p0 value; without useCopy it is packed into an l0
-        // together with the request.
+        // Both branches pass the current user's token; without useCopy it is packed into a
+        // LinkWithCredentialRequest together with the request.
         if (owner.useCopy) {
             provider.getService()
-                    .R3(owner.user.p0(), owner.request, owner.callbacks);
+                    .sendSignInLinkLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {
             provider.getService()
-                    .e3(new l0(owner.user.p0(), owner.request), owner.callbacks);
+                    .verifyPhoneNumber(new LinkWithCredentialRequest(owner.user.idToken, owner.request), owner.callbacks);
         }
     }
 }

@@ -2,12 +2,12 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.i.i.c1;
-import d.k.b.b.o.k;
-import d.k.d.r.f;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.api.internal.SignInWithEmailLinkRequest;
 
-public final class LinkEmailCredentialCallback implements o {
+public final class LinkEmailCredentialCallback implements RemoteCall {
 
     public final LinkEmailCredentialTask owner;
 
@@ -16,28 +16,28 @@ public final class LinkEmailCredentialCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         LinkEmailCredentialTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
         // Bind the credential to the current user before sending it
-        f credential = owner.emailCredential;
+        EmailAuthCredential credential = owner.emailCredential;
         // This writes to the caller's credential object itself, so it stays bound to this user
         // afterwards.
-        credential.j = owner.user.p0();
-        credential.k = true;
-        c1 request = new c1(credential);
+        credential.idToken = owner.user.idToken;
+        credential.forLinking = true;
+        SignInWithEmailLinkRequest request = new SignInWithEmailLinkRequest(credential);
 
-        // useCopy sends the built request's g field to b4; otherwise the full request goes to A8.
+        // useCopy sends the built request's credential to the legacy call; otherwise the full request goes.
         if (owner.useCopy) {
             provider.getService()
-                    .b4(request.g, owner.callbacks);
+                    .signInWithCredentialLegacy(request.credential, owner.callbacks);
         } else {
             provider.getService()
-                    .A8(request, owner.callbacks);
+                    .reauthenticateEmailLink(request, owner.callbacks);
         }
     }
 }

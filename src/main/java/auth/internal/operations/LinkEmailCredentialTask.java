@@ -1,22 +1,23 @@
 package auth.internal.operations;
 
-import d.k.b.b.e.d_2;
-import d.k.b.b.e.m.l.s;
-import d.k.b.b.i.i.f1;
-import d.k.d.r.e;
-import d.k.d.r.f;
-import d.k.d.r.k0.g0_2;
-import d.k.d.r.k0.m0;
-import d.k.d.r.k0.z_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.internal.DefaultAuthResult;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
 
-public final class LinkEmailCredentialTask extends AuthOperationTask<e, z_2> {
+public final class LinkEmailCredentialTask extends AuthOperationTask<AuthResult, UserUpdateCallback> {
 
-    public final f emailCredential;
+    public final EmailAuthCredential emailCredential;
 
-    public LinkEmailCredentialTask(f emailCredential) {
+    public LinkEmailCredentialTask(EmailAuthCredential emailCredential) {
         super(2);
 
-        d.k.b.b.e.o.s.l(emailCredential, "credential cannot be null");
+        Preconditions.checkNotNull(emailCredential, "credential cannot be null");
         this.emailCredential = emailCredential;
     }
 
@@ -26,26 +27,26 @@ public final class LinkEmailCredentialTask extends AuthOperationTask<e, z_2> {
     }
 
     @Override
-    public final s<ServiceProvider, e> buildApiCall() {
-        s.a builder = s.b();
-        builder.b = false;
-        // The feature requirement f1.b is declared only when neither useCopy nor useCache is set.
-        builder.c = !useCopy && !useCache ? new d_2[]{f1.b} : null;
-        builder.a = new LinkEmailCredentialCallback(this);
-        return builder.a();
+    public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        // The auth API feature is required only when neither useCopy nor legacyMode is set.
+        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.run(new LinkEmailCredentialCallback(this));
+        return builder.build();
     }
 
     @Override
     public final void execute() {
-        // Metadata from the response is applied to target first; the wrapper returned to the
+        // Metadata from the response goes to the user-update callback first; the wrapper returned to the
         // caller holds the same metadata.
-        m0 metadata = UserLoader.buildUserMetadata(firebaseUser, response);
+        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
 
-        ClientSettings.apply(
-                target,
+        userCallback.onUserUpdated(
+                token,
                 metadata);
 
-        g0_2 wrapper = new g0_2(
+        DefaultAuthResult wrapper = new DefaultAuthResult(
                 metadata);
 
         // completed is set before the holder is completed, so listeners already see the task as

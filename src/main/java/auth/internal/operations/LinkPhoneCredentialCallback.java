@@ -2,11 +2,11 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.i.i.n0;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.api.internal.LinkPhoneCredentialRequest;
 
-public final class LinkPhoneCredentialCallback implements o {
+public final class LinkPhoneCredentialCallback implements RemoteCall {
 
     public final LinkPhoneCredentialTask owner;
 
@@ -15,22 +15,22 @@ public final class LinkPhoneCredentialCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         LinkPhoneCredentialTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Both branches pass the user's p0 value with the credential; without useCopy the two are
-        // packed into an n0.
+        // Both branches pass the user's token with the credential; without useCopy the two are
+        // packed into a LinkPhoneCredentialRequest.
         if (owner.useCopy) {
             provider.getService()
-                    .H7(owner.user.p0(), owner.credential, owner.callbacks);
+                    .linkWithCredentialLegacy(owner.user.idToken, owner.credential, owner.callbacks);
         } else {
             provider.getService()
-                    .E7(new n0(owner.user.p0(), owner.credential), owner.callbacks);
+                    .updateProfile(new LinkPhoneCredentialRequest(owner.user.idToken, owner.credential), owner.callbacks);
         }
     }
 }

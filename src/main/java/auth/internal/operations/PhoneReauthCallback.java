@@ -2,34 +2,34 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class PhoneReauthCallback implements o {
+public final class PhoneReauthCallback implements RemoteCall {
 
-    public final PhoneReauthRequest owner;
+    public final ReauthenticatePhoneTask owner;
 
-    public PhoneReauthCallback(PhoneReauthRequest owner) {
+    public PhoneReauthCallback(ReauthenticatePhoneTask owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
-        PhoneReauthRequest owner = this.owner;
+    public final void accept(Object client, Object taskSource) throws RemoteException {
+        ReauthenticatePhoneTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // The holder must be assigned before the service call, since the reply is delivered
         // through it.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // With useCopy the request's g field is sent to d6; otherwise the full request goes to o4.
+        // With useCopy the request's credential is sent to the legacy call; otherwise the full request.
         if (owner.useCopy) {
             provider.getService()
-                    .d6(owner.request.g, owner.callbacks);
+                    .reauthenticateWithCredentialLegacy(owner.request.credential, owner.callbacks);
         } else {
             provider.getService()
-                    .o4(owner.request, owner.callbacks);
+                    .reauthenticateWithPhoneCredential(owner.request, owner.callbacks);
         }
     }
 }

@@ -2,7 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-public final class PhoneReauthOperation implements d.k.b.b.e.m.l.o {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class PhoneReauthOperation implements RemoteCall {
   public final ReauthenticatePhoneTask task;
 
   public PhoneReauthOperation(ReauthenticatePhoneTask task) {
@@ -10,18 +13,18 @@ public final class PhoneReauthOperation implements d.k.b.b.e.m.l.o {
   }
 
   @Override
-  public final void a(Object client, Object emitter) throws RemoteException {
+  public final void accept(Object client, Object emitter) throws RemoteException {
     ServiceProvider provider = (ServiceProvider) client;
-    task.holder = new ResponseHolder<>(task, (d.k.b.b.o.k) emitter);
+    task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path sends only the credential from the request.
-    if (task.legacy) {
+    if (task.useCopy) {
       provider
           .getService()
-          .reauthenticateWithCredentialLegacy(task.request.g, task.callback);
+          .reauthenticateWithCredentialLegacy(task.request.credential, task.callbacks);
     } else {
       provider
           .getService()
-          .reauthenticateWithPhoneCredential(task.request, task.callback);
+          .reauthenticateWithPhoneCredential(task.request, task.callbacks);
     }
   }
 }

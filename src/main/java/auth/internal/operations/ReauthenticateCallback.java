@@ -2,10 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ReauthenticateCallback implements o {
+public final class ReauthenticateCallback implements RemoteCall {
 
     public final ReauthenticateTask owner;
 
@@ -14,21 +14,21 @@ public final class ReauthenticateCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         ReauthenticateTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy sends the delegate's g field to v8; otherwise the whole delegate goes to H2.
+        // useCopy sends the delegate's request to the legacy call; otherwise the whole delegate goes.
         if (owner.useCopy) {
             provider.getService()
-                    .v8(owner.signInDelegate.g, owner.callbacks);
+                    .fetchSignInMethodsForEmail(owner.signInDelegate.request, owner.callbacks);
         } else {
             provider.getService()
-                    .H2(owner.signInDelegate, owner.callbacks);
+                    .signInWithEmailLink(owner.signInDelegate, owner.callbacks);
         }
     }
 }

@@ -1,46 +1,56 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthCredential;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.api.internal.SignInWithEmailLinkRequest;
+import com.google.firebase.auth.internal.DefaultAuthResult;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
 
 public final class ReauthenticateEmailLinkTask
-    extends AuthOperationTask<d.k.d.r.e, d.k.d.r.k0.z_2> {
+    extends AuthOperationTask<AuthResult, UserUpdateCallback> {
 
-  public final d.k.b.b.i.i.c1 request;
+  public final SignInWithEmailLinkRequest request;
 
   /**
    * The credential is checked before being wrapped into the request.
    */
-  public ReauthenticateEmailLinkTask(d.k.d.r.f credential) {
+  public ReauthenticateEmailLinkTask(EmailAuthCredential credential) {
     super(2);
-    d.k.b.b.e.o.s.l(credential, "credential cannot be null or empty");
-    this.request = new d.k.b.b.i.i.c1(credential);
+    Preconditions.checkNotNull(credential, "credential cannot be null or empty");
+    this.request = new SignInWithEmailLinkRequest(credential);
   }
 
   @Override
-  public final d.k.b.b.e.m.l.s<ServiceProvider, d.k.d.r.e> createApiCall() {
-    d.k.b.b.e.m.l.s.a builder = d.k.b.b.e.m.l.s.b();
-    builder.b = false;
+  public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
+    TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
+    builder.setAutoResolveMissingFeatures(false);
     // Features are requested only on the non-legacy path with features enabled.
-    builder.c = !legacy && !skipFeatures ? new d.k.b.b.e.d_2[] {d.k.b.b.i.i.f1.b} : null;
-    builder.a = new EmailLinkReauthOperation(this);
-    return builder.a();
+    builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+    builder.run(new EmailLinkReauthOperation(this));
+    return builder.build();
   }
 
   @Override
   public final void execute() {
-    // Metadata is built from the response and token before the identifier check.
-    d.k.d.r.k0.m0 withMetadata = UserLoader.buildUserMetadata(this.response, token);
+    // Metadata is built from the app and the account record before the identifier check.
+    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
-    if (apiKey.f0().equalsIgnoreCase(withMetadata.h_2.g)) {
-      userCallback.b(user, withMetadata);
-      d.k.d.r.k0.g0_2 result = new d.k.d.r.k0.g0_2(withMetadata);
+    if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
+      userCallback.onUserUpdated(token, withMetadata);
+      DefaultAuthResult result = new DefaultAuthResult(withMetadata);
       // Both branches set completed before completing the holder.
       completed = true;
-      holder.complete(result, null);
+      responseHolder.complete(result, null);
     } else {
       Status status = new Status(17024);
       completed = true;
-      holder.complete(null, status);
+      responseHolder.complete(null, status);
     }
   }
 

@@ -1,29 +1,30 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.api.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.api.internal.VerifyAssertionRequest;
+import com.google.firebase.auth.internal.DefaultAuthResult;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
 
-import d.k.b.b.e.d_2;
-import d.k.b.b.e.m.l.s;
-import d.k.b.b.i.i.f1;
-import d.k.b.b.i.i.f2;
-import d.k.b.b.i.i.y0;
-import d.k.d.r.e;
-import d.k.d.r.k0.g0_2;
-import d.k.d.r.k0.m0;
-import d.k.d.r.k0.z_2;
+public final class ReauthenticateTask extends AuthOperationTask<AuthResult, UserUpdateCallback> {
 
-public final class ReauthenticateTask extends AuthOperationTask<e, z_2> {
+    public final SignInWithCredentialRequest signInDelegate;
 
-    public final y0 signInDelegate;
-
-    public ReauthenticateTask(d.k.d.r.d_2 signInCredential, String tenantId) {
+    public ReauthenticateTask(AuthCredential signInCredential, String tenantId) {
         super(2);
 
-        d.k.b.b.e.o.s.l(signInCredential, "credential cannot be null");
-        f2 request = d.k.b.c.a.f1(signInCredential, tenantId);
-        // The p flag is cleared on the built request before it is wrapped in the y0 delegate.
-        request.p = false;
-        signInDelegate = new y0(request);
+        Preconditions.checkNotNull(signInCredential, "credential cannot be null");
+        VerifyAssertionRequest request = new VerifyAssertionRequest(signInCredential, tenantId);
+        // autoCreate is cleared on the built request before it is wrapped in the delegate.
+        request.autoCreate = false;
+        signInDelegate = new SignInWithCredentialRequest(request);
     }
 
     @Override
@@ -32,24 +33,24 @@ public final class ReauthenticateTask extends AuthOperationTask<e, z_2> {
     }
 
     @Override
-    public final s<ServiceProvider, e> buildApiCall() {
-        s.a builder = s.b();
-        builder.b = false;
-        builder.c = !useCopy && !useCache ? new d_2[]{f1.b} : null;
-        builder.a = new ReauthenticateCallback(this);
-        return builder.a();
+    public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.run(new ReauthenticateCallback(this));
+        return builder.build();
     }
 
     @Override
     public final void execute() {
-        m0 metadata = UserLoader.buildUserMetadata(firebaseUser, response);
+        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
         // Only succeed when the reauthenticated account matches the current user
-        if (user.f0().equalsIgnoreCase(metadata.h_2.g)) {
-            ClientSettings.apply(
-                    target,
+        if (user.getUid().equalsIgnoreCase(metadata.getUid())) {
+            userCallback.onUserUpdated(
+                    token,
                     metadata);
 
-            g0_2 wrapper = new g0_2(
+            DefaultAuthResult wrapper = new DefaultAuthResult(
                     metadata);
 
             // completed is set before the holder is completed, so listeners already see the task
@@ -60,7 +61,7 @@ public final class ReauthenticateTask extends AuthOperationTask<e, z_2> {
                     null);
         } else {
             // A mismatch still completes the task, but with status 17024 and a null result, and
-            // target is left unchanged.
+            // the user-update callback is not told.
             Status status = new Status(17024);
 
             completed = true;

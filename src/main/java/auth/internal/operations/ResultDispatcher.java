@@ -1,10 +1,10 @@
 package auth.internal.operations;
 
-import d.k.d.r.c0_2.b;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 
 public interface ResultDispatcher {
     /**
-     * Receives an alert of type b along with any arguments for it.
+     * Receives an alert for the verification callbacks along with any arguments for it.
      */
-    void dispatch(b alert, Object... args);
+    void dispatch(OnVerificationStateChangedCallbacks alert, Object... args);
 }

@@ -1,20 +1,28 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.api.internal.SendActionCodeRequest;
+import com.google.firebase.auth.internal.UserUpdateCallback;
+
 /**
  * Sends an email to the given address using the given settings; the operation name is supplied by the caller.
  */
-public final class SendEmailVerificationCall extends AuthOperationTask<Void, d.k.d.r.k0.z_2> {
-    public final d.k.b.b.i.i.q0 request;
+public final class SendEmailVerificationCall extends AuthOperationTask<Void, UserUpdateCallback> {
+    public final SendActionCodeRequest request;
     public final String operationName;
 
     /**
      * The email must be non-empty; operationName is returned unchanged from getOperationName.
      */
-    public SendEmailVerificationCall(String email, d.k.d.r.a settings, String idToken, String operationName) {
+    public SendEmailVerificationCall(String email, ActionCodeSettings settings, String idToken, String operationName) {
         // The value passed to super is shared with CheckActionCodeCall.
         super(4);
-        d.k.b.b.e.o.s.i(email, "email cannot be null or empty");
-        request = new d.k.b.b.i.i.q0(email, settings, idToken);
+        Preconditions.checkNotEmpty(email, "email cannot be null or empty");
+        request = new SendActionCodeRequest(email, settings, idToken);
         this.operationName = operationName;
     }
 
@@ -24,18 +32,18 @@ public final class SendEmailVerificationCall extends AuthOperationTask<Void, d.k
     }
 
     @Override
-    public final d.k.b.b.e.m.l.s<ServiceProvider, Void> createApiCall() {
-        d.k.b.b.e.m.l.s.a builder = d.k.b.b.e.m.l.s.b();
-        builder.b = false;
+    public final TaskApiCall<ServiceProvider, Void> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // No feature array is set when retrying or in legacy mode, so the call is not tied to the
         // newer service feature.
-        builder.c = retrying
+        builder.setFeatures(useCopy
                         || legacyMode
 
                         ? null
-                        : new d.k.b.b.e.d_2[] {d.k.b.b.i.i.f1.b  };
-        builder.a = new EmailVerifyCallback(this);
-        return builder.a();
+                        : new Feature[] {FirebaseAuthFeatures.AUTH_API  });
+        builder.run(new EmailVerifyCallback(this));
+        return builder.build();
     }
 
     @Override

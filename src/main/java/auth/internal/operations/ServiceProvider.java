@@ -2,8 +2,10 @@ package auth.internal.operations;
 
 import android.os.DeadObjectException;
 
+import com.google.android.gms.common.api.Api;
+
 /** API client that exposes the remote auth service. */
-public interface ServiceProvider extends d.k.b.b.e.m.a.f {
+public interface ServiceProvider extends Api.Client {
 
   /**
    * @return The service

@@ -1,30 +1,36 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.api.internal.SetFirebaseUiVersionRequest;
+import com.google.firebase.auth.internal.UserUpdateCallback;
+
 /**
- * Sets the UI version using a {@link d.k.b.b.i.i.u0} object and {@link ProfileCallback} instance.
+ * Sets the UI version using a {@link SetFirebaseUiVersionRequest} object and {@link ProfileCallback} instance.
  */
-public final class SetUiVersionCall extends AuthOperationTask<Void, d.k.d.r.k0.z_2> {
-    public final d.k.b.b.i.i.u0 request;
+public final class SetUiVersionCall extends AuthOperationTask<Void, UserUpdateCallback> {
+    public final SetFirebaseUiVersionRequest request;
 
     public SetUiVersionCall(String versionString) {
         // The value passed to super differs from the email and action-code calls.
         super(9);
-        this.request = new d.k.b.b.i.i.u0(versionString);
+        this.request = new SetFirebaseUiVersionRequest(versionString);
     }
 
     @Override
-    public final d.k.b.b.e.m.l.s<ServiceProvider, Void> createApiCall() {
-        d.k.b.b.e.m.l.s.a builder = d.k.b.b.e.m.l.s.b();
-        builder.b = false;
+    public final TaskApiCall<ServiceProvider, Void> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // When retrying or in legacy mode no feature array is set, matching the legacy service
         // method used by ProfileCallback.
-        builder.c = retrying
+        builder.setFeatures(useCopy
                         || legacyMode
 
                         ? null
-                        : new d.k.b.b.e.d_2[] {d.k.b.b.i.i.f1.b  };
-        builder.a = new ProfileCallback(this);
-        return builder.a();
+                        : new Feature[] {FirebaseAuthFeatures.AUTH_API  });
+        builder.run(new ProfileCallback(this));
+        return builder.build();
     }
 
     @Override

@@ -1,9 +1,13 @@
 package auth.internal.operations;
 
+import com.google.android.gms.common.api.UnsupportedApiCallException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 /**
  * A simple continuation used to wrap calls allowing for calls that failed to be retried.
  */
-public final class TaskContinuation implements d.k.b.b.o.b {
+public final class TaskContinuation implements Continuation {
 
     public final AuthTask authTask;
     public final UserLoader owner;
@@ -14,16 +18,16 @@ public final class TaskContinuation implements d.k.b.b.o.b {
     }
 
     @Override
-    public final Object a(d.k.b.b.o.j task) throws Exception {
+    public final Object then(Task task) throws Exception {
         // Only a failure of that exception type leads to a retry; any other outcome is passed
         // through as is.
-        if (task.l() instanceof d.k.b.b.e.m.k) {
+        if (task.getException() instanceof UnsupportedApiCallException) {
              // run the call again, this time through the service's legacy methods
             AuthOperationTask authOperationTask = (AuthOperationTask) authTask;
             // Set before rerunning so the call's createApiCall and callback choose the legacy
             // path.
-            authOperationTask.retrying = true;
-            return owner.runTask(authOperationTask);
+            authOperationTask.useCopy = true;
+            return owner.submitTask(authOperationTask);
         } else {
             return task;
         }

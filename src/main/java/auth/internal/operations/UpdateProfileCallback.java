@@ -2,11 +2,11 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.i.i.h1;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.api.internal.UpdateProfileRequest;
 
-public final class UpdateProfileCallback implements o {
+public final class UpdateProfileCallback implements RemoteCall {
 
     public final UpdateProfileTask owner;
 
@@ -15,22 +15,22 @@ public final class UpdateProfileCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         UpdateProfileTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Argument order differs by branch: G1 takes p0 first, while h1 takes the request first.
+        // Argument order differs by branch: the legacy call takes the token first, the request object the change.
         if (owner.useCopy) {
             provider.getService()
-                    .G1(owner.user.p0(), owner.request, owner.callbacks);
+                    .linkWithProviderLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {
             provider.getService()
-                    .e8(new h1(owner.request,
-                            owner.user.p0()), owner.callbacks);
+                    .sendEmailVerification(new UpdateProfileRequest(owner.request,
+                            owner.user.idToken), owner.callbacks);
         }
     }
 }

@@ -1,20 +1,21 @@
 package auth.internal.operations;
 
-import d.k.b.b.e.d_2;
-import d.k.b.b.e.m.l.s;
-import d.k.b.b.i.i.f1;
-import d.k.d.r.i0;
-import d.k.d.r.k0.m0;
-import d.k.d.r.k0.z_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
 
-public final class UpdateProfileTask extends AuthOperationTask<Void, z_2> {
+public final class UpdateProfileTask extends AuthOperationTask<Void, UserUpdateCallback> {
 
-    public final i0 request;
+    public final UserProfileChangeRequest request;
 
-    public UpdateProfileTask(i0 request) {
+    public UpdateProfileTask(UserProfileChangeRequest request) {
         super(2);
 
-        d.k.b.b.e.o.s.l(request, "request cannot be null");
+        Preconditions.checkNotNull(request, "request cannot be null");
         this.request = request;
     }
 
@@ -24,25 +25,25 @@ public final class UpdateProfileTask extends AuthOperationTask<Void, z_2> {
     }
 
     @Override
-    public final s<ServiceProvider, Void> buildApiCall() {
-        s.a builder = s.b();
-        builder.b = false;
-        // The feature requirement f1.b is declared only when neither useCopy nor useCache is set.
-        builder.c = !useCopy && !useCache ? new d_2[]{f1.b} : null;
-        builder.a = new UpdateProfileCallback(this);
-        return builder.a();
+    public final TaskApiCall<ServiceProvider, Void> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        // The auth API feature is required only when neither useCopy nor legacyMode is set.
+        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.run(new UpdateProfileCallback(this));
+        return builder.build();
     }
 
     @Override
     public final void execute() {
-        m0 metadata = UserLoader.buildUserMetadata(firebaseUser, response);
+        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
 
-        ClientSettings.apply(
-                target,
+        userCallback.onUserUpdated(
+                token,
                 metadata);
 
         // Profile updates yield no value, so the task completes with null after the metadata is
         // applied.
-        setResult(null);
+        finish(null);
     }
 }

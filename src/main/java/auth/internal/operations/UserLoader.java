@@ -2,7 +2,15 @@ package auth.internal.operations;
 
 import android.content.Context;
 
-import d.k.b.b.i.i.t1;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.api.internal.AccountInfo;
+import com.google.firebase.auth.api.internal.ProviderUserInfo;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
+import com.google.firebase.auth.internal.DefaultUserMetadata;
+import com.google.firebase.auth.internal.UserUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +56,7 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @param userRecord  the account record received from the service
      * @return the built user
      */
-    public static d.k.d.r.k0.m0 buildUserMetadata(d.k.d.h firebaseApp, d.k.b.b.i.i.p1 userRecord) {
+    public static DefaultFirebaseUser buildUserMetadata(FirebaseApp firebaseApp, AccountInfo userRecord) {
         // Both arguments are required; a null fails here with "null reference" before any user
         // info is built.
         Objects.requireNonNull(firebaseApp, "null reference");
@@ -57,24 +65,24 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
         // Order matters: the "firebase" entry is always first, followed by the record's provider
         // profiles in their listed order.
         List userInfos = new ArrayList<>();
-        userInfos.add(new d.k.d.r.k0.i0(userRecord, "firebase"));
+        userInfos.add(new DefaultUserInfo(userRecord, "firebase"));
 
-        List<t1> providerProfiles = userRecord
-                .l.g;
+        List<ProviderUserInfo> providerProfiles = userRecord
+                .providerUserInfo;
         // A null or empty profile list is allowed and leaves only the "firebase" entry, so the
         // user always has at least one info.
         if (providerProfiles != null && !providerProfiles.isEmpty()) {
             for (int i = 0; i < providerProfiles.size(); i++) {
-                userInfos.add(new d.k.d.r.k0.i0(providerProfiles.get(i)));
+                userInfos.add(new DefaultUserInfo(providerProfiles.get(i)));
             }
         }
-        d.k.d.r.k0.m0 userAccount = new d.k.d.r.k0.m0(firebaseApp, userInfos);
-        // Built from fields p and o of the record, passed in that order.
-        userAccount.o =
-                new d.k.d.r.k0.o0(userRecord.p, userRecord.o);
-        userAccount.p = userRecord.q;
-        userAccount.q_2 = userRecord.r;
-        userAccount.m0(d.k.b.c.a.i1(userRecord.s));
+        DefaultFirebaseUser userAccount = new DefaultFirebaseUser(firebaseApp, userInfos);
+        // Built from the record's last sign-in and creation times, passed in that order.
+        userAccount.metadata =
+                new DefaultUserMetadata(userRecord.lastSignInAt, userRecord.createdAt);
+        userAccount.tenantId = userRecord.tenantId;
+        userAccount.newUser = userRecord.newUser;
+        userAccount.setMultiFactorInfo(userRecord.mfaInfo);
         return userAccount;
     }
 
@@ -116,11 +124,11 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @param response       response the call reports to.
      * @return a task which returns the result of the sign in call
      */
-    public final d.k.b.b.o.j<d.k.d.r.e> signIn(d.k.d.h firebaseApp,
+    public final Task<AuthResult> signIn(FirebaseApp firebaseApp,
                                         String authCredential,
                                         String email,
                                         String verificationId,
-                                        d.k.d.r.k0.z_2 response) {
+                                        UserUpdateCallback response) {
         // The strings are passed in the order authCredential, email, verificationId.
         AuthOperationTask emailSignInCall = new EmailSignInCall(
                 authCredential,
@@ -130,10 +138,10 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
         emailSignInCall.setFirebaseApp(firebaseApp);
         emailSignInCall.setResponse(response);
 
-        d.k.b.b.o.j authTask = submitTask(emailSignInCall);
+        Task authTask = submitTask(emailSignInCall);
         // The continuation holds the same call object, so a retry reruns it with the app and
         // response set above.
-        return authTask.j(new TaskContinuation(this, emailSignInCall));
+        return authTask.continueWithTask(new TaskContinuation(this, emailSignInCall));
     }
 
 }

@@ -2,10 +2,10 @@ package auth.internal.operations;
 
 import android.os.RemoteException;
 
-import d.k.b.b.e.m.l.o;
-import d.k.b.b.o.k;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class VerifyPhoneNumberCallback implements o {
+public final class VerifyPhoneNumberCallback implements RemoteCall {
 
     public final VerifyPhoneNumberTask owner;
 
@@ -14,21 +14,21 @@ public final class VerifyPhoneNumberCallback implements o {
     }
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
+    public final void accept(Object client, Object taskSource) throws RemoteException {
         VerifyPhoneNumberTask owner = this.owner;
         ServiceProvider provider = (ServiceProvider) client;
-        k source = (k) taskSource;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
 
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy passes the delegate's g field to U2; otherwise the delegate itself goes to C3.
+        // useCopy passes the delegate's request to the legacy call; otherwise the delegate itself goes.
         if (owner.useCopy) {
             provider.getService()
-                    .U2(owner.delegate.g, owner.callbacks);
+                    .updatePasswordLegacy(owner.delegate.request, owner.callbacks);
         } else {
             provider.getService()
-                    .C3(owner.delegate, owner.callbacks);
+                    .sendPasswordReset(owner.delegate, owner.callbacks);
         }
     }
 }

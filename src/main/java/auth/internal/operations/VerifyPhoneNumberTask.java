@@ -1,24 +1,24 @@
 package auth.internal.operations;
 
-import d.k.b.b.e.d_2;
-import d.k.b.b.e.m.l.s;
-import d.k.b.b.i.i.f1;
-import d.k.b.b.i.i.s0;
-import d.k.b.b.i.i.z1;
-import d.k.d.r.c0_2.b;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
+import com.google.firebase.auth.api.internal.FirebaseAuthFeatures;
+import com.google.firebase.auth.api.internal.PhoneVerificationRequest;
+import com.google.firebase.auth.api.internal.VerifyPhoneNumberRequest;
 
 import java.util.Objects;
 
-public final class VerifyPhoneNumberTask extends AuthOperationTask<Void, b> {
+public final class VerifyPhoneNumberTask extends AuthOperationTask<Void, OnVerificationStateChangedCallbacks> {
 
-    public final s0 delegate;
+    public final VerifyPhoneNumberRequest delegate;
 
-    public VerifyPhoneNumberTask(z1 request) {
+    public VerifyPhoneNumberTask(PhoneVerificationRequest request) {
         // Type code 8, unlike the 2 used by the other tasks here.
         super(8);
 
         Objects.requireNonNull(request, "null reference");
-        delegate = new s0(request);
+        delegate = new VerifyPhoneNumberRequest(request);
     }
 
     @Override
@@ -27,17 +27,17 @@ public final class VerifyPhoneNumberTask extends AuthOperationTask<Void, b> {
     }
 
     @Override
-    public final s<ServiceProvider, Void> buildApiCall() {
-        s.a builder = s.b();
-        builder.b = false;
-        builder.c = !useCopy && !useCache ? new d_2[]{f1.b} : null;
-        builder.a = new VerifyPhoneNumberCallback(this);
-        return builder.a();
+    public final TaskApiCall<ServiceProvider, Void> createApiCall() {
+        TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.run(new VerifyPhoneNumberCallback(this));
+        return builder.build();
     }
 
     /**
      * No result work happens here; the outcome arrives through the ResponseHolder and callbacks as
-     * a value of type b.
+     * verification callbacks.
      */
     @Override
     public final void execute() {

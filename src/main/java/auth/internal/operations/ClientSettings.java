@@ -1,0 +1,20 @@
+package auth.internal.operations;
+
+import java.util.Map;
+
+/**
+ * Where the auth clients were loaded from: the load source and local module version that
+ * {@link FirebaseAuthLoader} found, and the versions of other modules.
+ */
+public final class ClientSettings {
+
+    public final int loadSource;
+    public final int localVersion;
+    public final Map<String, Integer> moduleVersions;
+
+    public ClientSettings(int loadSource, int localVersion, Map<String, Integer> moduleVersions) {
+        this.loadSource = loadSource;
+        this.localVersion = localVersion;
+        this.moduleVersions = moduleVersions;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's PhoneAuthProvider (com.google.firebase.auth): the callbacks of a
+// phone number verification.
+package com.google.firebase.auth;
+
+public class PhoneAuthProvider {
+    public abstract static class OnVerificationStateChangedCallbacks {
+    }
+}

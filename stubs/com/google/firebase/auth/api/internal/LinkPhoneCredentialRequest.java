@@ -1,0 +1,24 @@
+// Stand-in for Firebase Auth's link-phone-credential request (firebase-auth-api internals): the
+// signed-in user's token and the phone credential to link.
+package com.google.firebase.auth.api.internal;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.firebase.auth.PhoneAuthCredential;
+
+public final class LinkPhoneCredentialRequest extends AbstractSafeParcelable {
+    public final String idToken;
+    public final PhoneAuthCredential credential;
+
+    public LinkPhoneCredentialRequest(String idToken, PhoneAuthCredential credential) {
+        this.idToken = idToken;
+        this.credential = credential;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(idToken);
+        dest.writeTypedObject(credential, flags);
+    }
+}
