@@ -31,7 +31,8 @@ public final class LinkEmailCredentialCallback implements RemoteCall {
         credential.forLinking = true;
         SignInWithEmailLinkRequest request = new SignInWithEmailLinkRequest(credential);
 
-        // useCopy sends the built request's credential to the legacy call; otherwise the full request goes.
+        // useCopy sends the built request's credential to the legacy call; otherwise the full
+        // request goes.
         if (owner.useCopy) {
             provider.getService()
                     .signInWithCredentialLegacy(request.credential, owner.callbacks);

@@ -23,7 +23,8 @@ public final class UpdateProfileCallback implements RemoteCall {
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Argument order differs by branch: the legacy call takes the token first, the request object the change.
+        // Argument order differs by branch: the legacy call takes the token first, while the request
+        // takes the profile change first.
         if (owner.useCopy) {
             provider.getService()
                     .linkWithProviderLegacy(owner.user.idToken, owner.request, owner.callbacks);

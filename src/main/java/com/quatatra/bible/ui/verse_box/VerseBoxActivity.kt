@@ -1,5 +1,6 @@
 package com.quatatra.bible.ui.verse_box
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,8 @@ import app.viewmodel.ViewModelFactory
 import com.google.android.material.textview.MaterialTextView
 import com.quatatra.R
 import com.quatatra.bible.data.entity.VerseBookEntity
+import com.quatatra.bible.ui.home.BibleIntroActivity
+import java.io.File
 
 /**
  * The verse box: a random verse from the chosen books, another one on request, and the book
@@ -28,6 +31,11 @@ class VerseBoxActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The verses come from the Bible the intro installs; before that, the intro runs first.
+        if (!File(filesDir, "bible/bible.db").exists()) {
+            startActivity(Intent(this, BibleIntroActivity::class.java))
+            return finish()
+        }
         setContentView(R.layout.activity_verse_box)
         val language = getSharedPreferences("com_prayerbook_preferences", MODE_PRIVATE)
             .getString("PREFERENCE_BIBLE_LANGUAGE", "Malayalam")
