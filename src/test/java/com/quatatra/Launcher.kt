@@ -3,6 +3,7 @@ package com.quatatra
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,7 @@ object Launcher {
 
     /** Creates, starts and shows the activity that [intent] names, as Android would. */
     fun open(intent: Intent): Activity {
+        forgetFileProviderRoots()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -28,6 +30,15 @@ object Launcher {
 
     /** Opens the screen that [from] started last. */
     fun follow(from: Activity): Activity = open(shadowOf(from).nextStartedActivity)
+
+    /**
+     * FileProvider keeps the roots it read per process, but each Robolectric test has new
+     * directories, so a root read in an earlier test would refuse this test's files.
+     */
+    private fun forgetFileProviderRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Runs what waits on the main looper (stand-in Tasks complete there). */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

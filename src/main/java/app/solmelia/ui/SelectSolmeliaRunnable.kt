@@ -26,9 +26,8 @@ class SelectSolmeliaRunnable(
             }
             val adapter = activity.adapter
             if (adapter != null) {
-                // Only the matched row is refreshed, so rows that lost their flag may still show
-                // it until they rebind.
-                adapter.notifyItemChanged(position)
+                // Every row is refreshed, so a row that lost its flag stops showing it.
+                adapter.notifyDataSetChanged()
                 activity.findViewById<RecyclerView>(R.id.solmeliaTypeRecycler).scrollToPosition(position)
             }
 

@@ -9,8 +9,8 @@ import com.google.firebase.auth.internal.DefaultFirebaseUser;
 
 /**
  * An auth operation run through the auth service. The service answers through {@link #callbacks}:
- * with a token and the account (which {@link #execute()} turns into the result) or with a failure
- * status, which fails the caller's task.
+ * with the account and its token (which {@link #execute()} turns into the result) or with a
+ * failure status, which fails the caller's task.
  *
  * @param <ResultT>   the type being returned by the operation
  * @param <CallbackT> the type of the callback the caller sets with {@link #setResponse}
@@ -25,7 +25,6 @@ public abstract class AuthOperationTask<ResultT, CallbackT> implements AuthTask<
                 completed = true;
                 responseHolder.complete(null, data.readTypedObject(Status.CREATOR));
             } else {
-                token = data.readString();
                 userRecord = data.readTypedObject(AccountInfo.CREATOR);
                 execute();
             }
@@ -38,10 +37,10 @@ public abstract class AuthOperationTask<ResultT, CallbackT> implements AuthTask<
     public boolean legacyMode;
     public boolean completed;
     public FirebaseApp firebaseApp;
-    public CallbackT userCallback;
+    /** The callback the caller set with {@link #setResponse}, told of the user it gives. */
+    public CallbackT target;
     /** The signed-in user an operation on the current user works on. */
     public DefaultFirebaseUser user;
-    public String token;
     public AccountInfo userRecord;
 
     public AuthOperationTask(int actionType) {
@@ -60,7 +59,7 @@ public abstract class AuthOperationTask<ResultT, CallbackT> implements AuthTask<
         this.firebaseApp = firebaseApp;
     }
 
-    public final void setResponse(CallbackT userCallback) {
-        this.userCallback = userCallback;
+    public final void setResponse(CallbackT target) {
+        this.target = target;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ClientLoader<O extends AbstractRequest> {
     public abstract Future<ClientPair<O>> submitLoad();
 
     /** Runs the task's API call on the primary client, or on the secondary one when there is none. */
-    public final <R> Task<R> submitTask(AuthOperationTask<R, ?> task) {
+    public final <R> Task<R> runTask(AuthOperationTask<R, ?> task) {
         try {
             ClientPair<O> clients = submitLoad().get();
             return (clients.primary != null ? clients.primary : clients.secondary).doWrite(task.createApiCall());

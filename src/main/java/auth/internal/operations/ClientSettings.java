@@ -1,5 +1,8 @@
 package auth.internal.operations;
 
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.UserUpdateCallback;
+
 import java.util.Map;
 
 /**
@@ -16,5 +19,13 @@ public final class ClientSettings {
         this.loadSource = loadSource;
         this.localVersion = localVersion;
         this.moduleVersions = moduleVersions;
+    }
+
+    /**
+     * Tells target, the user-update callback an operation was given, of the user it signed in or
+     * changed, with the user's new token.
+     */
+    public static void apply(UserUpdateCallback target, DefaultFirebaseUser user) {
+        target.onUserUpdated(user.idToken, user);
     }
 }

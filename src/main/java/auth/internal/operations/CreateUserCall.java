@@ -52,9 +52,9 @@ public final class CreateUserCall
         // dispatched.
         DefaultFirebaseUser userAccount =
                 UserLoader.buildUserMetadata(firebaseApp,userRecord);
-        // Handed to the user-update callback before dispatch so a reader notified by the response
-        // can find the user.
-        userCallback.onUserUpdated(token, userAccount);
+        // Applied to target before dispatch so a reader notified by the response can find the
+        // user.
+        ClientSettings.apply(target, userAccount);
         DefaultAuthResult response = new DefaultAuthResult(
                 userAccount);
         // Set before dispatch so the flag is already true while the response is delivered.

@@ -45,7 +45,7 @@ public final class EmailSignInCall extends AuthOperationTask<AuthResult, UserUpd
     @Override
     public final void execute() {
         DefaultFirebaseUser signedIn = UserLoader.buildUserMetadata(firebaseApp, userRecord);
-        userCallback.onUserUpdated(token, signedIn);
+        ClientSettings.apply(target, signedIn);
         finish(new DefaultAuthResult(signedIn));
     }
 

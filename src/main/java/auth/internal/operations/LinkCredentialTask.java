@@ -39,7 +39,7 @@ public final class LinkCredentialTask extends AuthOperationTask<AuthResult, User
     @Override
     public final void execute() {
         DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
-        userCallback.onUserUpdated(token, metadata);
+        ClientSettings.apply(target, metadata);
         completed = true;
         responseHolder.complete(new DefaultAuthResult(metadata), null);
     }

@@ -38,12 +38,12 @@ public final class LinkEmailCredentialTask extends AuthOperationTask<AuthResult,
 
     @Override
     public final void execute() {
-        // Metadata from the response goes to the user-update callback first; the wrapper returned
-        // to the caller holds the same metadata.
+        // Metadata from the response is applied to target first; the wrapper returned to the
+        // caller holds the same metadata.
         DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
 
-        userCallback.onUserUpdated(
-                token,
+        ClientSettings.apply(
+                target,
                 metadata);
 
         DefaultAuthResult wrapper = new DefaultAuthResult(

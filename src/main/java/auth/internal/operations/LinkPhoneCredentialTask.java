@@ -38,12 +38,11 @@ public final class LinkPhoneCredentialTask extends AuthOperationTask<AuthResult,
 
     @Override
     public final void execute() {
-        // Metadata built from the response goes to the user-update callback before the result is
-        // wrapped.
+        // Metadata built from the response is applied to target before the result is wrapped.
         DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
 
-        userCallback.onUserUpdated(
-                token,
+        ClientSettings.apply(
+                target,
                 metadata);
 
         DefaultAuthResult wrapper = new DefaultAuthResult(

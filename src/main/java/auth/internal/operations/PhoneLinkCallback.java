@@ -23,8 +23,8 @@ public final class PhoneLinkCallback implements RemoteCall {
         // task; it must exist before the service call below.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy selects the service method that takes the request's credential instead of the
-        // whole request.
+        // useCopy picks the service method that takes the request's credential instead of the whole
+        // request.
         if (owner.useCopy) {
             provider.getService()
                     .signInWithCredentialLegacy(owner.request.credential, owner.callbacks);

@@ -38,11 +38,11 @@ public final class ReauthenticateEmailLinkTask
 
   @Override
   public final void execute() {
-    // Metadata is built from the app and the account record before the identifier check.
+    // Metadata is built from the response and token before the identifier check.
     DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
-      userCallback.onUserUpdated(token, withMetadata);
+      ClientSettings.apply(target, withMetadata);
       DefaultAuthResult result = new DefaultAuthResult(withMetadata);
       // Both branches set completed before completing the holder.
       completed = true;

@@ -42,7 +42,7 @@ public final class ReauthenticateEmailPasswordTask
     DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
-      userCallback.onUserUpdated(token, withMetadata);
+      ClientSettings.apply(target, withMetadata);
       DefaultAuthResult result = new DefaultAuthResult(withMetadata);
       // Both branches mark completed before completing the holder.
       completed = true;

@@ -46,8 +46,8 @@ public final class ReauthenticateTask extends AuthOperationTask<AuthResult, User
         DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
         // Only succeed when the reauthenticated account matches the current user
         if (user.getUid().equalsIgnoreCase(metadata.getUid())) {
-            userCallback.onUserUpdated(
-                    token,
+            ClientSettings.apply(
+                    target,
                     metadata);
 
             DefaultAuthResult wrapper = new DefaultAuthResult(
@@ -61,7 +61,7 @@ public final class ReauthenticateTask extends AuthOperationTask<AuthResult, User
                     null);
         } else {
             // A mismatch still completes the task, but with status 17024 and a null result, and
-            // the user-update callback is not told.
+            // target is left unchanged.
             Status status = new Status(17024);
 
             completed = true;

@@ -43,7 +43,7 @@ public final class SignInAnonymouslyCall
         // object.
         DefaultFirebaseUser userAccount =
                 UserLoader.buildUserMetadata(firebaseApp,userRecord);
-        userCallback.onUserUpdated(token, userAccount);
+        ClientSettings.apply(target, userAccount);
         DefaultAuthResult response = new DefaultAuthResult(
                 userAccount);
         // Set before dispatch so the flag is already true while the response is delivered.

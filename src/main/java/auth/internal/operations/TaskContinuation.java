@@ -27,7 +27,7 @@ public final class TaskContinuation implements Continuation {
             // Set before rerunning so the call's createApiCall and callback choose the legacy
             // path.
             authOperationTask.useCopy = true;
-            return owner.submitTask(authOperationTask);
+            return owner.runTask(authOperationTask);
         } else {
             return task;
         }

@@ -38,8 +38,8 @@ public final class UpdateProfileTask extends AuthOperationTask<Void, UserUpdateC
     public final void execute() {
         DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
 
-        userCallback.onUserUpdated(
-                token,
+        ClientSettings.apply(
+                target,
                 metadata);
 
         // Profile updates yield no value, so the task completes with null after the metadata is

@@ -83,6 +83,7 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
         userAccount.tenantId = userRecord.tenantId;
         userAccount.newUser = userRecord.newUser;
         userAccount.setMultiFactorInfo(userRecord.mfaInfo);
+        userAccount.idToken = userRecord.idToken;
         return userAccount;
     }
 
@@ -138,7 +139,7 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
         emailSignInCall.setFirebaseApp(firebaseApp);
         emailSignInCall.setResponse(response);
 
-        Task authTask = submitTask(emailSignInCall);
+        Task authTask = runTask(emailSignInCall);
         // The continuation holds the same call object, so a retry reruns it with the app and
         // response set above.
         return authTask.continueWithTask(new TaskContinuation(this, emailSignInCall));

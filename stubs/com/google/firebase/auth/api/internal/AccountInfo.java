@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's account record (firebase-auth-api internals): the account the auth
-// service answers a sign-in with.
+// service answers a sign-in with, and the user's new id token.
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
@@ -20,6 +20,7 @@ public final class AccountInfo extends AbstractSafeParcelable {
             account.tenantId = in.readString();
             account.newUser = in.readBoolean();
             account.mfaInfo = in.createStringArrayList();
+            account.idToken = in.readString();
             return account;
         }
 
@@ -36,6 +37,7 @@ public final class AccountInfo extends AbstractSafeParcelable {
     public String tenantId;
     public boolean newUser;
     public List<String> mfaInfo = new ArrayList<>();
+    public String idToken;
 
     public AccountInfo(String localId, String email, long createdAt) {
         this.localId = localId;
@@ -53,5 +55,6 @@ public final class AccountInfo extends AbstractSafeParcelable {
         dest.writeString(tenantId);
         dest.writeBoolean(newUser);
         dest.writeStringList(mfaInfo);
+        dest.writeString(idToken);
     }
 }

@@ -2,8 +2,8 @@
 // services' firebase_auth module serves): answers the client's binder calls in this process.
 // It signs in with an email and password (an email's first sign-in makes its account, later ones
 // need the same password), makes email-and-password accounts and anonymous accounts, and serves
-// no other call. It answers through the caller's IFirebaseAuthCallbacks binder: call 1 with a
-// token and the account, or call 3 with the failure status.
+// no other call. It answers through the caller's IFirebaseAuthCallbacks binder: call 1 with the
+// account and a new id token, or call 3 with the failure status.
 package com.google.firebase.auth.api.internal;
 
 import android.os.IBinder;
@@ -88,7 +88,7 @@ public final class LocalFirebaseAuthService extends BaseStub {
         try {
             data.writeInterfaceToken("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
             if (failure == null) {
-                data.writeString(UUID.randomUUID().toString());
+                account.idToken = UUID.randomUUID().toString();
                 data.writeTypedObject(account, 0);
             } else {
                 data.writeTypedObject(failure, 0);
