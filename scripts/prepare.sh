@@ -1,10 +1,9 @@
 #!/bin/sh
-# Unpacks the AAR libraries, makes R with Debian's aapt, writes Robolectric's test config and
-# lays out the build's sources. Run by Maven (exec-maven-plugin, phase initialize) from the
-# project's root, with the build directory and the file of excluded source paths.
+# Unpacks the AAR libraries, makes R with Debian's aapt and writes Robolectric's test config.
+# Run by Maven (exec-maven-plugin, phase initialize) from the project's root, with the build
+# directory.
 set -e
 T=${1:-target}
-EXCLUDES=${2:-build-excludes.txt}
 root=$(pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes/com/android/tools"
@@ -53,15 +52,4 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$T/assets
 android_custom_package=com.quatatra
 PROPS
-# Sources of the build: src/main/java and stubs/, less the paths that the excludes file lists
-# (sources that do not compile yet).
-rm -rf "$T/src"
-mkdir -p "$T/src"
-cp -rs "$root/src/main/java" "$T/src/main"
-[ -d stubs ] && cp -rs "$root/stubs" "$T/src/stubs"
-if [ -f "$EXCLUDES" ]; then
-  grep -v '^\s*#' "$EXCLUDES" | while read -r p; do
-    [ -n "$p" ] && rm -rf "$T/src/main/$p"
-  done
-fi
 true
