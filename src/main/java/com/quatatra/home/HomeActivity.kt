@@ -75,11 +75,11 @@ class HomeActivity : PrayerBookBaseActivity() {
 
     /**
      * A "tag" extra picks a section; without it, the last path segment of the intent data is
-     * treated as a user prayer id. Intents with neither extras nor data are ignored.
+     * treated as a user prayer id. Intents with no extras are ignored even if they carry data.
      */
     private fun handleIntent(intent: Intent) {
         intent?.let {
-            if (intent.extras != null || intent.data != null) {
+            if (intent.extras != null) {
                 try {
                     val section = intent.getStringExtra("tag")
                     if (section == null) {

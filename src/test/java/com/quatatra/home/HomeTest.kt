@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.provider.Browser
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -171,7 +172,9 @@ class HomeTest {
             "sticker" to "EntryActivityStickerSticker", "saints" to "SaintsActivity",
             "request" to "UserPrayersCardActivity", "karmam" to "KarmangalListActivity"
         ).forEach { (tag, name) -> assertEquals(tag, name, screen(home(Intent().putExtra("tag", tag)).next())) }
-        val link = home(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/prayers/abc123"))).next()
+        // A browser names itself in the link's extras.
+        val link = home(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/posts/abc123"))
+            .putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")).next()
         assertEquals("UserPrayersCardActivity", screen(link))
         assertEquals("abc123", link!!.getStringExtra("id"))
     }
@@ -264,7 +267,8 @@ class HomeTest {
     @Test
     fun unroutableIntentsStayHome() {
         assertNull(home(Intent().putExtra("tag", "unknown")).next())
-        assertNull(home(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example"))).next())
+        assertNull(home(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example"))
+            .putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")).next())
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         controller.newIntent(Intent(app, HomeActivity::class.java).putExtra("tag", "karmam"))
         assertEquals("KarmangalListActivity", screen(controller.get().next()))
