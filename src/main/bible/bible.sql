@@ -154,7 +154,8 @@ INSERT INTO book_chapter_dtls (_id, book_id, chapter_no, verse_count, actual_cha
 (2, 1, 2, 2, 2),
 (3, 17, 1, 2, 1),
 (4, 23, 23, 3, 23),
-(5, 50, 1, 3, 1);
+(5, 50, 1, 3, 1),
+(6, 50, 3, 2, 3);
 
 INSERT INTO verses (_id, testament, book, book_no, chapter, actual_chapter_no, verse_no, verse, heading, verse_en) VALUES
 (1, 'OLD', 'ഉല്പത്തി', 1, 1, 1, 1, 'ആരംഭത്തിൽ ദൈവം ആകാശവും ഭൂമിയും സൃഷ്ടിച്ചു.', 'സൃഷ്ടി', 'In the beginning God created the heaven and the earth.'),
@@ -169,7 +170,9 @@ INSERT INTO verses (_id, testament, book, book_no, chapter, actual_chapter_no, v
 (10, 'OLD', 'സങ്കീർത്തനങ്ങൾ', 23, 23, 23, 3, 'അവൻ എന്റെ പ്രാണനെ പുതുക്കുന്നു; തന്റെ നാമത്തിനുവേണ്ടി നീതിയുടെ വഴിയിൽ എന്നെ നടത്തുന്നു.', NULL, 'He restoreth my soul: he leadeth me in the paths of righteousness for his name''s sake.'),
 (11, 'NEW', 'യോഹന്നാൻ', 50, 1, 1, 1, 'ആരംഭത്തിൽ വചനം ഉണ്ടായിരുന്നു; വചനം ദൈവത്തോടുകൂടെ ആയിരുന്നു; വചനം ദൈവം ആയിരുന്നു.', 'വചനം', 'In the beginning was the Word, and the Word was with God, and the Word was God.'),
 (12, 'NEW', 'യോഹന്നാൻ', 50, 1, 1, 2, 'അവൻ ആരംഭത്തിൽ ദൈവത്തോടുകൂടെ ആയിരുന്നു.', NULL, 'The same was in the beginning with God.'),
-(13, 'NEW', 'യോഹന്നാൻ', 50, 1, 1, 3, 'സകലവും അവനാൽ ഉണ്ടായി; അവനെ കൂടാതെ ഒന്നും ഉണ്ടായില്ല.', NULL, 'All things were made by him; and without him was not any thing made that was made.');
+(13, 'NEW', 'യോഹന്നാൻ', 50, 1, 1, 3, 'സകലവും അവനാൽ ഉണ്ടായി; അവനെ കൂടാതെ ഒന്നും ഉണ്ടായില്ല.', NULL, 'All things were made by him; and without him was not any thing made that was made.'),
+(14, 'NEW', 'യോഹന്നാൻ', 50, 3, 3, 16, 'തന്റെ ഏകജാതനിൽ വിശ്വസിക്കുന്ന ഏവനും നശിച്ചുപോകാതെ നിത്യജീവൻ പ്രാപിക്കേണ്ടതിന് ദൈവം അവനെ നൽകുവാൻ തക്കവണ്ണം ലോകത്തെ സ്നേഹിച്ചു.', 'ദൈവസ്നേഹം', 'For God so loved the world, that he gave his only begotten Son, that whosoever believeth in him should not perish, but have everlasting life.'),
+(15, 'NEW', 'യോഹന്നാൻ', 50, 3, 3, 17, 'ലോകത്തെ വിധിക്കുവാനല്ല, ലോകം അവനാൽ രക്ഷിക്കപ്പെടുവാനത്രേ ദൈവം പുത്രനെ ലോകത്തിലേക്ക് അയച്ചത്.', NULL, 'For God sent not his Son into the world to condemn the world; but that the world through him might be saved.');
 
 INSERT INTO footnotes (_id, testament, book_name, book_id, chapter_no, verse_number, verse_id, footnote) VALUES
 (1, 'NEW', 'യോഹന്നാൻ', 50, 1, 1, 11, 'വചനം: ദൈവപുത്രനായ യേശുക്രിസ്തു.');

@@ -62,13 +62,11 @@ class SearchResultsAdapter(val language: String, val clickListener: (VerseDispla
     }
 
     /**
-     * An empty list is ignored, so the previous results stay visible rather than being cleared.
+     * Replaces the results; an empty list clears them.
      */
     fun setItems(list: List<VerseDisplayEntity>) {
-        if (list.isNotEmpty()) {
-            items.clear()
-            items.addAll(list)
-            notifyDataSetChanged()
-        }
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 }

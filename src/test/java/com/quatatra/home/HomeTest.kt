@@ -335,7 +335,7 @@ class HomeTest {
     }
 
     // Rules of registerSlice: the voice assistant is granted the manifest's slice authority, the
-    // one the provider answers; assistant links map to the provider's paths.
+    // one the provider answers; assistant links reach the provider and map to its paths.
     @Test
     fun sliceGrantMatchesProvider() {
         val pm = shadowOf(app.packageManager)
@@ -344,7 +344,9 @@ class HomeTest {
         pm.setPackagesForUid(4242, "com.example.voice")
         (app as PrayerBookApplication).registerSlice()
         val provider = sliceProvider()
-        val mapped = provider.onMapIntentToUri(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/prayer/saints")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/prayer/saints")).addCategory("android.app.slice.category.SLICE")
+        assertEquals(PrayerBookSliceProvider::class.java.name, app.packageManager.queryIntentContentProviders(link, 0).single().providerInfo.name)
+        val mapped = provider.onMapIntentToUri(link)
         assertEquals("com.quatatra.slice", mapped.authority)
         assertEquals("/saints", mapped.path)
         assertEquals("Saint's Novena", rows(provider.onBindSlice(mapped))[2])

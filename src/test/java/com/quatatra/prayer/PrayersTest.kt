@@ -3,6 +3,7 @@ package com.quatatra.prayer
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +23,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.quatatra.Launcher
 import com.quatatra.R
+import com.quatatra.bible.data.db.AppDatabase
+import com.quatatra.bible.ui.chapter.ChaptersPagerFragment
 import com.quatatra.bible.ui.daily_verse.DailyVerseActivity
+import com.quatatra.bible.ui.home.BibleHomeActivity
 import com.quatatra.bible.ui.home.BibleIntroActivity
+import com.quatatra.bible.ui.verse.VerseFragment
 import com.quatatra.photoeditor.ui.EditImageActivity
 import com.quatatra.prayer.aldaren.GoodHymnsActivity
 import com.quatatra.prayer.karmangal.KarmangalListActivity
@@ -46,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PrayersTest {
@@ -314,18 +320,35 @@ class PrayersTest {
         assertNull(fields("Hail Mary"))
     }
 
+    /** Runs the main looper until [done] gives a value (the Bible unzips and loads on other threads). */
+    private fun <T> until(done: () -> T?): T = (1..600).firstNotNullOf {
+        Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done()
+    }
+
     @Test
     fun bibleThoughtOpensIntroFirstThenTheVerse() {
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val activity = openCard(8) as PrayerActivity
         val icon = row(PrayerActivity.getBinding(activity).prayerRecycler, 0).findViewById<View>(R.id.viewBibleImageView)
         assertEquals(View.VISIBLE, icon.visibility)
         icon.performClick()
-        opens(started(activity), BibleIntroActivity::class.java)
+        val intro = Launcher.open(started(activity).also { opens(it, BibleIntroActivity::class.java) })
+        until { shadowOf(intro).nextStartedActivity }
         icon.performClick()
         val verse = started(activity)
         opens(verse, DailyVerseActivity::class.java)
-        assertEquals(listOf<Any>("യോഹന്നാൻ", 43, 16, 3), listOf<Any>(verse.getStringExtra("book")!!,
+        assertEquals(listOf<Any>("യോഹന്നാൻ", 50, 16, 3), listOf<Any>(verse.getStringExtra("book")!!,
             verse.getIntExtra("bookNo", 0), verse.getIntExtra("verseNo", 0), verse.getIntExtra("actualChapter", 0)))
+        val daily = Launcher.open(verse)
+        val bible = Launcher.open(until { shadowOf(daily).nextStartedActivity }) as BibleHomeActivity
+        val page = until {
+            layout(bible.window.decorView)
+            bible.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChaptersPagerFragment>()
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<VerseFragment>()
+                .firstOrNull { it.isMenuVisible && it.versesAdapter?.items?.isNotEmpty() == true }
+        }
+        assertEquals(3, page.chapter!!.actualChapterNo)
+        assertEquals(listOf(16), page.versesAdapter!!.items.filter { it.selected }.map { it.verse_no })
     }
 
     @Test

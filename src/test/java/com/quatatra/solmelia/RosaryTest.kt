@@ -189,6 +189,13 @@ class RosaryTest {
         pager.currentItem = 4
         assertEquals(4, prefs.getInt("PREFERENCE_LAST_ST_ANTONY_POS", -1))
 
+        // Another saint opens at the page it is given and keeps none.
+        row(grid, 8).performClick()
+        val sebastian = (Launcher.follow(saints) as NovenaActivity).findViewById<ViewPager>(R.id.pager)
+        assertEquals(0, sebastian.currentItem)
+        sebastian.currentItem = 2
+        assertEquals(4, prefs.getInt("PREFERENCE_LAST_ST_ANTONY_POS", -1))
+
         row(grid, 3).performClick()
         val again = Launcher.follow(saints) as NovenaActivity
         layout(again.window.decorView)

@@ -12,8 +12,9 @@ import app.saints.novena.NovenaPageChangeListener
 import app.saints.novena.NovenaPagerAdapter
 
 /**
- * One page per novena of the saint passed under "saint". It opens at the page kept in prefs by
- * NovenaPageChangeListener, or at "selectedPosition" when none is kept.
+ * One page per novena of the saint passed under "saint". St Antony's opens at the page kept in
+ * prefs by NovenaPageChangeListener, or at "selectedPosition" when none is kept; the others open
+ * at "selectedPosition".
  */
 class NovenaActivity : PrayerBookBaseActivity() {
 
@@ -34,8 +35,13 @@ class NovenaActivity : PrayerBookBaseActivity() {
         pager.adapter = adapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(pager)
         val selectedPosition = intent.getIntExtra("selectedPosition", 0)
-        pager.currentItem = prefs?.getInt("PREFERENCE_LAST_ST_ANTONY_POS", selectedPosition) ?: selectedPosition
-        pager.addOnPageChangeListener(NovenaPageChangeListener(this))
+        // Only St Antony's novena (built from R.array.st_antony) keeps its page.
+        if (saint?.novenas?.firstOrNull()?.prayerText == resources.getStringArray(R.array.st_antony).first()) {
+            pager.currentItem = prefs?.getInt("PREFERENCE_LAST_ST_ANTONY_POS", selectedPosition) ?: selectedPosition
+            pager.addOnPageChangeListener(NovenaPageChangeListener(this))
+        } else {
+            pager.currentItem = selectedPosition
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

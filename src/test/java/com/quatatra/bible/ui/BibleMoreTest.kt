@@ -208,7 +208,7 @@ class BibleMoreTest {
         until("the notification") { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.single()
         val text = notification.extras.getCharSequence("android.text").toString()
-        assertTrue(text, Regex(".+  \\(യോഹന്നാൻ - 1:[123]\\)").matches(text))
+        assertTrue(text, Regex(".+  \\(യോഹന്നാൻ - (1:[123]|3:1[67])\\)").matches(text))
 
         notification.contentIntent.send()
         val daily = Launcher.open(shadowOf(app()).nextStartedActivity) as DailyVerseActivity

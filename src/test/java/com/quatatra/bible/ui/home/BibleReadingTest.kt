@@ -274,6 +274,12 @@ class BibleReadingTest {
         val page = page(home)
         assertEquals(View.GONE, results.visibility)
         assertEquals(listOf(3), page.versesAdapter!!.items.filter { it.selected }.map { it.verse_no })
+
+        // A search with no hits clears the earlier hits.
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("zebra", true)
+        until { "zebra,0" in rows("SELECT search_keyword, result_count FROM search_history") }
+        assertEquals(0, results.adapter!!.itemCount)
     }
 
     /**
