@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import com.quatatra.R;
 
 /**
- * Holds the views of a linear item. It has no rootView field. The root is passed in but dropped.
+ * Holds the views of a linear item. It has no rootView field. The root, the icon view and the
+ * click container are passed in but dropped.
  */
 public final class LinearItemBinding {
   @NonNull
@@ -27,9 +28,9 @@ public final class LinearItemBinding {
   @NonNull
   public final TextView stationTitle;
 
-  public LinearItemBinding(@NonNull LinearLayout rootView,
+  public LinearItemBinding(@NonNull LinearLayout rootView, @NonNull TextView ivIconView,
       @NonNull TextView titleView, @NonNull LinearLayout containerLayout,
-      @NonNull TextView bodyView, @NonNull TextView footerView,
+      @NonNull TextView bodyView, @NonNull TextView footerView, @NonNull TextView clickContainer,
       @NonNull TextView actionView) {
     this.hymnMl = titleView;
     this.layoutMary = containerLayout;
@@ -72,8 +73,9 @@ public final class LinearItemBinding {
         break missingId;
       }
 
-      return new LinearItemBinding((LinearLayout) rootView, titleView, containerLayout, bodyView,
-          footerView, actionView);
+      // The layout has no icon view or click container, which the constructor drops anyway.
+      return new LinearItemBinding((LinearLayout) rootView, null, titleView, containerLayout,
+          bodyView, footerView, null, actionView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

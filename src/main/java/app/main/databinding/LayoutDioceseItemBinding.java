@@ -29,15 +29,15 @@ public final class LayoutDioceseItemBinding {
   /**
    * Stores each argument as given, with no null checks.
    */
-  public LayoutDioceseItemBinding(ConstraintLayout rootView, ImageView ivChurch,
-      ImageView ivLogo, TextView tvBishop, TextView tvFenmeroName,
-      TextView tvRite) {
+  public LayoutDioceseItemBinding(ConstraintLayout rootView, ImageView firstImage,
+      ImageView secondImage, TextView firstText, TextView secondText,
+      TextView thirdText) {
     this.rootView = rootView;
-    this.ivChurch = ivChurch;
-    this.ivLogo = ivLogo;
-    this.tvBishop = tvBishop;
-    this.tvFenmeroName = tvFenmeroName;
-    this.tvRite = tvRite;
+    this.ivChurch = firstImage;
+    this.ivLogo = secondImage;
+    this.tvBishop = firstText;
+    this.tvFenmeroName = secondText;
+    this.tvRite = thirdText;
   }
 
   public ConstraintLayout getRoot() {

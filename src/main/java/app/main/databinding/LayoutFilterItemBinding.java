@@ -22,12 +22,12 @@ public final class LayoutFilterItemBinding {
   public final TextView tvRiteCount;
 
   public LayoutFilterItemBinding(ConstraintLayout rootView,
-      ConstraintLayout filterLayout, TextView tvRite,
-      TextView tvRiteCount) {
+      ConstraintLayout innerLayout, TextView firstText,
+      TextView secondText) {
     this.rootView = rootView;
-    this.filterLayout = filterLayout;
-    this.tvRite = tvRite;
-    this.tvRiteCount = tvRiteCount;
+    this.filterLayout = innerLayout;
+    this.tvRite = firstText;
+    this.tvRiteCount = secondText;
   }
 
   public ConstraintLayout getRoot() {

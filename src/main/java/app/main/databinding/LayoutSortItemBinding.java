@@ -24,11 +24,11 @@ public final class LayoutSortItemBinding {
   @NonNull
   public final TextView tvSort;
 
-  public LayoutSortItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrow,
-      @NonNull TextView tvSort) {
+  public LayoutSortItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView labelView) {
     this.rootView = rootView;
-    this.ivArrow = ivArrow;
-    this.tvSort = tvSort;
+    this.ivArrow = iconView;
+    this.tvSort = labelView;
   }
 
   @NonNull

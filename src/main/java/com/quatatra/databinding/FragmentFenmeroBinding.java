@@ -21,10 +21,10 @@ public final class FragmentFenmeroBinding {
   public final SwipeRefreshLayout swipeRefreshFenmero;
 
   public FragmentFenmeroBinding(ConstraintLayout rootView,
-      RecyclerView diocesesRecycler, SwipeRefreshLayout swipeRefreshFenmero) {
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.diocesesRecycler = diocesesRecycler;
-    this.swipeRefreshFenmero = swipeRefreshFenmero;
+    this.diocesesRecycler = recyclerView;
+    this.swipeRefreshFenmero = refreshLayout;
   }
 
   public ConstraintLayout getRoot() {

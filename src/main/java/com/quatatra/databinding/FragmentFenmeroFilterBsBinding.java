@@ -26,16 +26,16 @@ public final class FragmentFenmeroFilterBsBinding {
    * The two label arguments are accepted but not kept, so they cannot be reached through this
    * object.
    */
-  public FragmentFenmeroFilterBsBinding(ConstraintLayout rootView, Button applyButton,
-      Button cancelButton, RecyclerView filterRecycler,
-      RecyclerView sortRecycler, TextView firstLabel,
+  public FragmentFenmeroFilterBsBinding(ConstraintLayout rootView, Button firstButton,
+      Button secondButton, RecyclerView firstRecycler,
+      RecyclerView secondRecycler, TextView firstLabel,
       TextView secondLabel) {
     // Only the root, the two buttons and the two lists are stored.
     this.rootView = rootView;
-    this.applyButton = applyButton;
-    this.cancelButton = cancelButton;
-    this.filterRecycler = filterRecycler;
-    this.sortRecycler = sortRecycler;
+    this.applyButton = firstButton;
+    this.cancelButton = secondButton;
+    this.filterRecycler = firstRecycler;
+    this.sortRecycler = secondRecycler;
   }
 
   public ConstraintLayout getRoot() {

@@ -27,11 +27,11 @@ public final class FragmentPrayerRequestsBinding {
   public final ProgressBar progressBar;
 
   public FragmentPrayerRequestsBinding(FrameLayout rootView,
-      ExtendedFloatingActionButton addPrayerButton, CoordinatorLayout coordinatorLayout, TextView emptyText,
+      ExtendedFloatingActionButton addPrayerButton, TextView emptyText,
       RecyclerView recyclerView, ProgressBar progressBar) {
     this.rootView = rootView;
     this.addPrayerFAB = addPrayerButton;
-    this.coordinatorLayout = coordinatorLayout;
+    this.coordinatorLayout = rootView.findViewById(R.id.coordinatorLayout);
     this.emptyText = emptyText;
     this.prayerRequestRecycler = recyclerView;
     this.progressBar = progressBar;
@@ -42,7 +42,7 @@ public final class FragmentPrayerRequestsBinding {
   }
 
   /**
-   * Inflates the requests screen and binds its five required views, throwing if any of them is
+   * Inflates the requests screen and binds its four required views, throwing if any of them is
    * missing.
    */
   public static FragmentPrayerRequestsBinding inflate(LayoutInflater inflater,
@@ -65,12 +65,6 @@ public final class FragmentPrayerRequestsBinding {
         break missingId;
       }
 
-      id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root.findViewById(id);
-      if (coordinatorLayout == null) {
-        break missingId;
-      }
-
       id = R.id.emptyText;
       TextView emptyText = (TextView) root.findViewById(id);
       if (emptyText == null) {
@@ -89,7 +83,7 @@ public final class FragmentPrayerRequestsBinding {
         break missingId;
       }
 
-      return new FragmentPrayerRequestsBinding((FrameLayout) root, addPrayerButton, coordinatorLayout, emptyText,
+      return new FragmentPrayerRequestsBinding((FrameLayout) root, addPrayerButton, emptyText,
           recyclerView, progressBar);
     }
     // Resolves the numeric ID to its resource name for a readable error.
