@@ -4,13 +4,14 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 import com.google.firebase.auth.api.internal.AccountInfo;
 import com.google.firebase.auth.internal.DefaultFirebaseUser;
 
 /**
  * An auth operation run through the auth service. The service answers through {@link #callbacks}:
- * with the account and its token (which {@link #execute()} turns into the result) or with a
- * failure status, which fails the caller's task.
+ * with the account and its token (which {@link #execute()} turns into the result), with a
+ * failure status, which fails the caller's task, or with the code sent to a phone number.
  *
  * @param <ResultT>   the type being returned by the operation
  * @param <CallbackT> the type of the callback the caller sets with {@link #setResponse}
@@ -24,6 +25,10 @@ public abstract class AuthOperationTask<ResultT, CallbackT> implements AuthTask<
             if (code == 3) {
                 completed = true;
                 responseHolder.complete(null, data.readTypedObject(Status.CREATOR));
+            } else if (code == 4) {
+                // A code was sent to the phone number being verified: the verification callbacks get it.
+                ((OnVerificationStateChangedCallbacks) target).onCodeSent(data.readString());
+                finish(null);
             } else {
                 userRecord = data.readTypedObject(AccountInfo.CREATOR);
                 execute();

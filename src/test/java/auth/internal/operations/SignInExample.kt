@@ -1,6 +1,7 @@
 package auth.internal.operations
 
 import android.os.Looper
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,21 +10,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * README example: signs in with an email and password through UserLoader, against the stand-in
- * auth service, and prints the user it returns.
+ * README example: creates an account, then signs in with its email and password through
+ * UserLoader, against the stand-in auth service, and prints the user it returns.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInExample {
-    @Test
-    fun signIn() {
-        val context = RuntimeEnvironment.getApplication()
-        val task = UserLoader(context, ApiKeyOptions("example-api-key", null))
-            .signIn(FirebaseApp.initializeApp(context), "ann@example.com", "secret1", null) { _, _ -> }
+    private fun <T> await(task: Task<T>): Task<T> {
         while (!task.isComplete) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        val user = task.result.user!!
+        return task
+    }
+
+    @Test
+    fun signIn() {
+        val context = RuntimeEnvironment.getApplication()
+        val app = FirebaseApp.initializeApp(context)
+        val loader = UserLoader(context, ApiKeyOptions("example-api-key", null))
+        val signUp = CreateUserCall("ann@example.com", "secret1", null)
+        signUp.setFirebaseApp(app)
+        signUp.setResponse { _, _ -> }
+        await(loader.runTask(signUp))
+        val task = loader.signIn(app, "ann@example.com", "secret1", null) { _, _ -> }
+        val user = await(task).result.user!!
         println("Signed in: uid=${user.uid} email=${user.email}")
     }
 }

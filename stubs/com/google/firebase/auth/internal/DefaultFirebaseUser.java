@@ -35,7 +35,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     public String getDisplayName() {
-        return null;
+        return userInfos.get(0).displayName;
     }
 
     @Override
@@ -45,11 +45,12 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     public String getPhoneNumber() {
-        return null;
+        return userInfos.get(0).phoneNumber;
     }
 
     @Override
     public Uri getPhotoUrl() {
-        return null;
+        String photoUrl = userInfos.get(0).photoUrl;
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }

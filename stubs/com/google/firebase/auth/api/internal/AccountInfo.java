@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth's account record (firebase-auth-api internals): the account the auth
-// service answers a sign-in with, and the user's new id token.
+// service answers a sign-in with (its email, phone number, display name and photo), and the
+// user's id token.
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
@@ -21,6 +22,9 @@ public final class AccountInfo extends AbstractSafeParcelable {
             account.newUser = in.readBoolean();
             account.mfaInfo = in.createStringArrayList();
             account.idToken = in.readString();
+            account.phoneNumber = in.readString();
+            account.displayName = in.readString();
+            account.photoUrl = in.readString();
             return account;
         }
 
@@ -30,7 +34,7 @@ public final class AccountInfo extends AbstractSafeParcelable {
         }
     };
     public final String localId;
-    public final String email;
+    public String email;
     public final long createdAt;
     public List<ProviderUserInfo> providerUserInfo = new ArrayList<>();
     public long lastSignInAt;
@@ -38,6 +42,9 @@ public final class AccountInfo extends AbstractSafeParcelable {
     public boolean newUser;
     public List<String> mfaInfo = new ArrayList<>();
     public String idToken;
+    public String phoneNumber;
+    public String displayName;
+    public String photoUrl;
 
     public AccountInfo(String localId, String email, long createdAt) {
         this.localId = localId;
@@ -56,5 +63,8 @@ public final class AccountInfo extends AbstractSafeParcelable {
         dest.writeBoolean(newUser);
         dest.writeStringList(mfaInfo);
         dest.writeString(idToken);
+        dest.writeString(phoneNumber);
+        dest.writeString(displayName);
+        dest.writeString(photoUrl);
     }
 }

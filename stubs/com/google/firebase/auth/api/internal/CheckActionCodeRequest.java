@@ -3,10 +3,22 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class CheckActionCodeRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CheckActionCodeRequest> CREATOR = new Parcelable.Creator<CheckActionCodeRequest>() {
+        @Override
+        public CheckActionCodeRequest createFromParcel(Parcel in) {
+            return new CheckActionCodeRequest(in.readString(), in.readString());
+        }
+
+        @Override
+        public CheckActionCodeRequest[] newArray(int size) {
+            return new CheckActionCodeRequest[size];
+        }
+    };
     public final String code;
     public final String tenantId;
 

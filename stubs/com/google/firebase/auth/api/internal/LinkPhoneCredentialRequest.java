@@ -3,11 +3,23 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.firebase.auth.PhoneAuthCredential;
 
 public final class LinkPhoneCredentialRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LinkPhoneCredentialRequest> CREATOR = new Parcelable.Creator<LinkPhoneCredentialRequest>() {
+        @Override
+        public LinkPhoneCredentialRequest createFromParcel(Parcel in) {
+            return new LinkPhoneCredentialRequest(in.readString(), in.readTypedObject(PhoneAuthCredential.CREATOR));
+        }
+
+        @Override
+        public LinkPhoneCredentialRequest[] newArray(int size) {
+            return new LinkPhoneCredentialRequest[size];
+        }
+    };
     public final String idToken;
     public final PhoneAuthCredential credential;
 

@@ -3,10 +3,22 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LinkWithCredentialRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LinkWithCredentialRequest> CREATOR = new Parcelable.Creator<LinkWithCredentialRequest>() {
+        @Override
+        public LinkWithCredentialRequest createFromParcel(Parcel in) {
+            return new LinkWithCredentialRequest(in.readString(), in.readTypedObject(VerifyAssertionRequest.CREATOR));
+        }
+
+        @Override
+        public LinkWithCredentialRequest[] newArray(int size) {
+            return new LinkWithCredentialRequest[size];
+        }
+    };
     public final String idToken;
     public final VerifyAssertionRequest request;
 

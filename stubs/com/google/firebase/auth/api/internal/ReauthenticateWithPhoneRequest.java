@@ -3,11 +3,23 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.firebase.auth.PhoneAuthCredential;
 
 public final class ReauthenticateWithPhoneRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ReauthenticateWithPhoneRequest> CREATOR = new Parcelable.Creator<ReauthenticateWithPhoneRequest>() {
+        @Override
+        public ReauthenticateWithPhoneRequest createFromParcel(Parcel in) {
+            return new ReauthenticateWithPhoneRequest(in.readTypedObject(PhoneAuthCredential.CREATOR), in.readString());
+        }
+
+        @Override
+        public ReauthenticateWithPhoneRequest[] newArray(int size) {
+            return new ReauthenticateWithPhoneRequest[size];
+        }
+    };
     public final PhoneAuthCredential credential;
     public final String tenantId;
 

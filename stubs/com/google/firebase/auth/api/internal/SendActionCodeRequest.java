@@ -3,11 +3,23 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.firebase.auth.ActionCodeSettings;
 
 public final class SendActionCodeRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SendActionCodeRequest> CREATOR = new Parcelable.Creator<SendActionCodeRequest>() {
+        @Override
+        public SendActionCodeRequest createFromParcel(Parcel in) {
+            return new SendActionCodeRequest(in.readString(), in.readTypedObject(ActionCodeSettings.CREATOR), in.readString());
+        }
+
+        @Override
+        public SendActionCodeRequest[] newArray(int size) {
+            return new SendActionCodeRequest[size];
+        }
+    };
     public final String email;
     public final ActionCodeSettings settings;
     public final String idToken;

@@ -3,11 +3,23 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.firebase.auth.EmailAuthCredential;
 
 public final class SignInWithEmailLinkRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SignInWithEmailLinkRequest> CREATOR = new Parcelable.Creator<SignInWithEmailLinkRequest>() {
+        @Override
+        public SignInWithEmailLinkRequest createFromParcel(Parcel in) {
+            return new SignInWithEmailLinkRequest(in.readTypedObject(EmailAuthCredential.CREATOR));
+        }
+
+        @Override
+        public SignInWithEmailLinkRequest[] newArray(int size) {
+            return new SignInWithEmailLinkRequest[size];
+        }
+    };
     public final EmailAuthCredential credential;
 
     public SignInWithEmailLinkRequest(EmailAuthCredential credential) {

@@ -3,11 +3,23 @@
 package com.google.firebase.auth.api.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.firebase.auth.UserProfileChangeRequest;
 
 public final class UpdateProfileRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<UpdateProfileRequest> CREATOR = new Parcelable.Creator<UpdateProfileRequest>() {
+        @Override
+        public UpdateProfileRequest createFromParcel(Parcel in) {
+            return new UpdateProfileRequest(in.readTypedObject(UserProfileChangeRequest.CREATOR), in.readString());
+        }
+
+        @Override
+        public UpdateProfileRequest[] newArray(int size) {
+            return new UpdateProfileRequest[size];
+        }
+    };
     public final UserProfileChangeRequest request;
     public final String idToken;
 
