@@ -1,6 +1,9 @@
 package com.quatatra.sticker;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -10,6 +13,7 @@ import com.quatatra.base.PrayerBookBaseActivity;
 
 /**
  * The sticker entry screen: the sticker list under the toolbar, fading out at its bottom edge.
+ * It lists the packs that ship with the app; each can be added to WhatsApp.
  */
 public class EntryActivityStickerSticker extends PrayerBookBaseActivity {
     @Override
@@ -23,6 +27,20 @@ public class EntryActivityStickerSticker extends PrayerBookBaseActivity {
         }
         BottomFadingRecyclerView stickerPackList = findViewById(R.id.stickerPackList);
         stickerPackList.setLayoutManager(new LinearLayoutManager(this));
+        stickerPackList.setAdapter(new StickerPackAdapter(StickerPack.load(this), this));
+    }
+
+    /** Asks WhatsApp to add the pack, with its documented intent; WhatsApp reads the provider. */
+    void addToWhatsApp(StickerPack pack) {
+        Intent intent = new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", pack.identifier);
+        intent.putExtra("sticker_pack_authority", StickerContentProvider.AUTHORITY);
+        intent.putExtra("sticker_pack_name", pack.name);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.message_whatsapp_not_installed, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
