@@ -43,15 +43,16 @@ object ScreenshotHelper {
             return null;
         }
 
-        // If writing fails, the error is only printed and the file is still returned, so it may be
+        // If writing fails, the error is printed and null is returned, not a file that may be
         // missing or partial.
         try {
-            fileOutputStream = FileOutputStream(screenShotFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            FileOutputStream(screenShotFile).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (exception: Exception) {
             exception.printStackTrace();
+            return null;
         }
 
         return screenShotFile;

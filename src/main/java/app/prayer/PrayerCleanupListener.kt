@@ -9,6 +9,8 @@ import app.prayer.model.PrayerRequest
 
 class PrayerCleanupListener(private val fragment: PrayerListFragment, private val prayerRequest: PrayerRequest) : OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
+        // A failed query has no result to read; nothing is deleted then.
+        if (!task.isSuccessful) return
         Log.e("PrayerFragment", "getImPrayingFor documentSnapshot ${task.result.size()}")
         // Deletes this request's entry under every returned user's praying_for collection, one
         // independent delete per user; an empty result deletes nothing.

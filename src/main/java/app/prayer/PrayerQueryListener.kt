@@ -55,8 +55,10 @@ class PrayerQueryListener(
 
         val handler = Handler(Looper.getMainLooper())
         // The fixed 500 ms delay gives the praying_users queries time to finish before sorting and
-        // binding; any that finish later will not be reflected until the list is rebound.
+        // binding; any that finish later redraw the list when they arrive.
         handler.postDelayed({
+          // A screen left in the meantime has no list to show.
+          fragment.view ?: return@postDelayed
           // Sorting is skipped for zero or one prayer, where order cannot change.
           if (fragment.prayers.size > 1)
             fragment.prayers.sortWith(
@@ -135,6 +137,7 @@ class PrayerQueryListener(
             // shareCount comes from the size of the result's inner document list, so it matches
             // the number of praying users read.
             prayer.shareCount = subTask.result?.let { it.size().toLong() } ?: 0L
+            outer.fragment.adapter?.notifyDataSetChanged()
           }
       }
     }

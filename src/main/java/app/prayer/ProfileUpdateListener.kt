@@ -21,8 +21,8 @@ class ProfileUpdateListener(
     private val phone: String
   ) : OnCompleteListener<DocumentSnapshot> {
     /**
-     * The fields are written only if the profile document exists; if it does not, nothing happens
-     * and the refresh spinner keeps running.
+     * The fields are written only if the profile document exists; if it does not, it is created
+     * with the user's uid and read again, so the fields are then written to it.
      */
     override fun onComplete(task: Task<DocumentSnapshot>) {
       if (task.isSuccessful) {
@@ -68,6 +68,9 @@ class ProfileUpdateListener(
             activity.getString(R.string.profile_updated),
             Snackbar.LENGTH_SHORT
           ).show()
+        } else {
+          userDocument.set(hashMapOf("uid" to userDocument.id)).onSuccessTask { userDocument.get() }
+            .addOnCompleteListener(this)
         }
       } else {
         // A failed read of the document ends the refresh and shows a failure message.

@@ -5,10 +5,10 @@ import java.util.Locale
 
 class TtsInitListener(val fragment: SpeechFragment) : TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
-        // Any status other than ERROR sets English; relies on the fragment's tts still being
+        // Any status other than ERROR sets English on the fragment's tts, if it is still
         // non-null at callback time.
         if (status != TextToSpeech.ERROR) {
-            fragment.tts!!.language = Locale.ENGLISH
+            fragment.tts?.language = Locale.ENGLISH
         }
     }
 }

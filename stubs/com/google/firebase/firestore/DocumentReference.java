@@ -18,6 +18,10 @@ public class DocumentReference {
         this.node = node;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public CollectionReference collection(String collectionPath) {
         return node.collection(collectionPath);
     }

@@ -69,7 +69,7 @@ internal class FenmeroClickHandler(
             5 -> {
                 fragment.fenmero?.let {
                     it.address?.let { address ->
-                        val gmmIntentUri: Uri? = Uri.parse("geo:0,0?q=$address")
+                        val gmmIntentUri: Uri? = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
                         gmmIntentUri?.let { mapUri ->
                             val mapIntent = Intent(Intent.ACTION_VIEW, mapUri)
                             // The intent is restricted to the Maps package. Without it installed,

@@ -41,9 +41,9 @@ class MyPrayerRequestsAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val prayerRequest = prayerRequests[position]
-        // The elvis binds before trim, so the trim only ever applies to the empty fallback and a
+        // Both the prayer and its empty fallback are trimmed; no
         // non-null prayer is shown untrimmed.
-        viewHolder.itemView.findViewById<TextView>(R.id.descItem).text = prayerRequest.prayer ?: "".trim()
+        viewHolder.itemView.findViewById<TextView>(R.id.descItem).text = (prayerRequest.prayer ?: "").trim()
         viewHolder.itemView.findViewById<TextView>(R.id.userNameText).text = prayerRequest.userDisplayName ?: ""
         // The dateText view is filled from the language field, not from a date.
         viewHolder.itemView.findViewById<TextView>(R.id.dateText).text = prayerRequest.language ?: ""
@@ -92,11 +92,13 @@ class MyPrayerRequestsAdapter(
                     (viewHolder.itemView.findViewById<FrameLayout>(R.id.myNameFrame).background as GradientDrawable).setColor(
                         ListUtils.getRandomColor()
                     )
-                    // When the display name is null or empty, tvMyName is not set, so a recycled
+                    // When the display name is null or empty, tvMyName is cleared, so no recycled
                     // row keeps the previous initial.
                     if (!prayerRequest.userDisplayName.isNullOrEmpty()) {
                         (viewHolder.itemView.findViewById<TextView>(R.id.tvMyName)).text =
                             prayerRequest.userDisplayName?.substring(0, 1)?.uppercase()
+                    } else {
+                        (viewHolder.itemView.findViewById<TextView>(R.id.tvMyName)).text = ""
                     }
                 }
             }
@@ -184,6 +186,8 @@ class MyPrayerRequestsAdapter(
 
 
                 }
+                // The second supporter's slot is shown again only when a second supporter has an image.
+                viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutSecondPerson).visibility = View.GONE
                 // A null shareCount counts as 0, which hides both supporter slots.
                 if ((prayerRequest.shareCount ?: 0L) > 0L) {
                     viewHolder.itemView.findViewById<LinearLayout>(R.id.countLayout).visibility =
@@ -226,6 +230,7 @@ class MyPrayerRequestsAdapter(
                                 )
                             )
                     }
+                    val firstHasImage = viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutFirstPerson).visibility == View.VISIBLE
                     // A second supporter is drawn only when shareCount is at least 2; get(1) then
                     // needs at least two comments.
                     if ((prayerRequest.shareCount ?: 0L) > 1L) {
@@ -233,7 +238,7 @@ class MyPrayerRequestsAdapter(
                             prayerRequest.comments?.get(1)
                         url = user?.userImage
                         // With no second image, the second supporter's initial is written into the
-                        // same nameFrame and tvFirst used by the first, replacing the first
+                        // same nameFrame and tvFirst used by the first, unless the first is already an
                         // initial.
                         if (user == null || url == null || url.isNullOrBlank()) {
                             viewHolder.itemView.findViewById<FrameLayout>(R.id.nameFrame).visibility =
@@ -241,19 +246,21 @@ class MyPrayerRequestsAdapter(
                             (viewHolder.itemView.findViewById<FrameLayout>(R.id.nameFrame).background as GradientDrawable).setColor(
                                 ListUtils.getRandomColor()
                             )
-                            if (user?.userName != null && (user.userName?.length ?: 0) > 0) {
+                            if (user?.userName != null && (user.userName?.length ?: 0) > 0 && firstHasImage) {
                                 (viewHolder.itemView.findViewById<TextView>(R.id.tvFirst)).text =
                                     user.userName?.substring(0, 1)?.uppercase()
                             }
                         } else {
                             viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutSecondPerson).visibility =
                                 View.VISIBLE
-                            viewHolder.itemView.findViewById<FrameLayout>(R.id.nameFrame).visibility =
-                                View.GONE
-                            // The first-person layout is shown again here even if the first
-                            // supporter fell back to an initial.
-                            viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutFirstPerson).visibility =
-                                View.VISIBLE
+                            if (firstHasImage) {
+                                viewHolder.itemView.findViewById<FrameLayout>(R.id.nameFrame).visibility =
+                                    View.GONE
+                                // The first-person layout is shown again here, never when the first
+                                // supporter fell back to an initial.
+                                viewHolder.itemView.findViewById<LinearLayout>(R.id.layoutFirstPerson).visibility =
+                                    View.VISIBLE
+                            }
 
                             Glide.with(
                                 viewHolder.itemView.findViewById<ImageView>(
@@ -294,7 +301,7 @@ class MyPrayerRequestsAdapter(
                         )
                     )
 
-                // For a pending request the praying count text is not set, so a recycled row may
+                // For a pending request the praying count text is cleared, so no recycled row may
                 // still show an earlier count.
                 if (prayerRequest.answered == true) {
                     viewHolder.itemView.findViewById<TextView>(R.id.amenCountText).text =
@@ -305,11 +312,12 @@ class MyPrayerRequestsAdapter(
                 } else {
                     viewHolder.itemView.findViewById<TextView>(R.id.amenCountText).text =
                         "Pending for approval"
+                    viewHolder.itemView.findViewById<TextView>(R.id.prayerCountText).text = ""
                 }
             }
         }
 
-        // A null reportCount counts as 0 and leaves the status text and background unchanged; 1
+        // A null reportCount counts as 0 and clears the status text, leaving the background; 1
         // also overrides the background set above with gray.
         if ((prayerRequest.reportCount ?: 0L) == 1L) {
             viewHolder.itemView.findViewById<TextView>(R.id.statusTextView).text = "Requesting more prayers from QuataTra users."
@@ -322,6 +330,8 @@ class MyPrayerRequestsAdapter(
                 )
         } else if ((prayerRequest.reportCount ?: 0L) == 2L) {
             viewHolder.itemView.findViewById<TextView>(R.id.statusTextView).text = "Thanksgiving"
+        } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.statusTextView).text = ""
         }
         // A new listener is made on every bind and holds the position from that bind, so it can be
         // stale after moves without a rebind.

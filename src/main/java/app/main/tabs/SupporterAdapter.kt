@@ -39,8 +39,9 @@ class SupporterAdapter(arrayList: MutableList<PrayingUser>, item: (PrayingUser) 
             viewHolder.layoutBinding.layoutUserImage.visibility = View.GONE
             viewHolder.layoutBinding.myNameFrame.visibility = View.VISIBLE
             (viewHolder.layoutBinding.myNameFrame.background as GradientDrawable).setColor(ListUtils.color)
-            // An empty name leaves tvMyName with whatever text the recycled view last showed.
+            // An empty name clears tvMyName, so no text the recycled view last showed stays.
             if(supporter.userName.isNotEmpty()) viewHolder.layoutBinding.tvMyName.text = supporter.userName.substring(0, 1).uppercase(Locale.getDefault())
+            else viewHolder.layoutBinding.tvMyName.text = ""
         }
         // The listener captures this row's supporter, so rebinding replaces it and clicks never
         // report a stale item.

@@ -1,6 +1,7 @@
 package app.media.viewmodel
 
 import android.util.Base64
+import android.util.Log
 import app.media.model.Song
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -27,6 +28,10 @@ class SongsLoadListener(
                 viewModel.songList.add(song2)
             }
             // Setting value directly requires this callback to run on the main thread.
+            viewModel.songs.value = viewModel.songList
+        } else {
+            // A failed query keeps the songs already loaded, so observers stop waiting.
+            Log.e("SongsLoadListener", "Error getting songs", task.exception)
             viewModel.songs.value = viewModel.songList
         }
     }

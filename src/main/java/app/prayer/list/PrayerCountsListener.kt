@@ -1,6 +1,7 @@
 package app.prayer.list
 
 import android.util.Log
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -17,7 +18,7 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
     OnCompleteListener<QuerySnapshot> {
 
     /**
-     * Counts are merged only on success; on failure the refresh indicator is left spinning and the
+     * Counts are merged only on success; on failure the refresh indicator stops, a message shows and the
      * list is not rebuilt.
      */
     override fun onComplete(task: Task<QuerySnapshot>) {
@@ -206,8 +207,10 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
             activity.adapter = PrayerTypeAdapter(activity.prayerTypes, clickHandler)
             recyclerView.adapter = activity.adapter
         } else {
-            // Failures are only logged; no message is shown to the user.
+            // Failures are logged and shown to the user.
             Log.d("PrayerTypesActivity", "Error getting documents: ", task.exception)
+            activity.binding.swipeRefreshPrayerType.isRefreshing = false
+            Toast.makeText(activity, R.string.message_something_wrong, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -113,7 +113,7 @@ class PrayerItemActions(private val activity: PrayerActivity) :
                     R.string.url_short_link_to_ps
                 )
                 val msg: String =
-                    "${prayer.itemNameMl}(${prayer.itemNameEn})+${prayer.itemDescriptionMl}\n                        ${prayer.itemDescriptionEn}$urlShortLinkToPs".trimIndent()
+                    "${prayer.itemNameMl}(${prayer.itemNameEn})\n${prayer.itemDescriptionMl}\n${prayer.itemDescriptionEn}\n$urlShortLinkToPs"
                 activity.shareText(msg)
             }
         }

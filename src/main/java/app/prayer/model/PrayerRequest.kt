@@ -6,8 +6,8 @@ import android.os.Parcelable
 import app.user.model.PrayingUser
 
 /**
- * Parcelable prayer post. Only the constructor fields cross a parcel; everything declared in the
- * body comes back at its default after unparceling.
+ * Parcelable prayer post. The constructor fields cross a parcel first, then the fields declared
+ * in the body, so both come back after unparceling.
  */
 class PrayerRequest(
     var id: Long? = - 1L,
@@ -43,7 +43,16 @@ class PrayerRequest(
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readLong() else null,
         if (parcel.readInt() != 0) parcel.readLong() else null
-    )
+    ) {
+        shareCount = parcel.readValue(null) as Long?
+        reportCount = parcel.readValue(null) as Long?
+        category = parcel.readString()
+        answered = parcel.readValue(null) as Boolean?
+        language = parcel.readString()
+        translation = parcel.readString()
+        notes = parcel.readString()
+        comments = parcel.createTypedArrayList(PrayingUser.CREATOR)
+    }
 
     /**
      * For example, id = 5 writes the flag 1 then 5, while a null id writes only 0 and no long.
@@ -72,6 +81,14 @@ class PrayerRequest(
             parcel.writeInt(1)
             parcel.writeLong(it)
         } ?: parcel.writeInt(0)
+        parcel.writeValue(shareCount)
+        parcel.writeValue(reportCount)
+        parcel.writeString(category)
+        parcel.writeValue(answered)
+        parcel.writeString(language)
+        parcel.writeString(translation)
+        parcel.writeString(notes)
+        parcel.writeTypedList(comments)
     }
 
     override fun describeContents(): Int {

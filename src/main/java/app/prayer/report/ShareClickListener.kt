@@ -20,10 +20,10 @@ class ShareClickListener(private val activity : UserPrayersCardActivity) : View.
         // at tap time.
         val prayer = activity.prayerList[activity.viewPosition]
         CoroutineScope(Dispatchers.Main).launch {
-            // Capture and file write run on IO; the resulting file is handled back on Main.
+            // The capture runs on Main and the file write on IO; the resulting file is handled back on Main.
             val file = withContext(Dispatchers.IO) {
                 val view = activity.findViewById<CardStackView>(R.id.card_stack_view)
-                val bitmap = ScreenshotHelper.captureScreen(view)
+                val bitmap = withContext(Dispatchers.Main) { ScreenshotHelper.captureScreen(view) }
                 ScreenshotHelper.saveScreenshot(activity, bitmap)
             }
             val postLink = "https://share.example/posts/" + prayer.id
@@ -37,14 +37,14 @@ class ShareClickListener(private val activity : UserPrayersCardActivity) : View.
                     )
                 val sendIntent: Intent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
-                // Restricting to one package makes the chooser fail when that app is absent,
+                // Restricting to one package makes the start fail when that app is absent,
                 // caught below.
                 sendIntent.setPackage("com.whatsapp")
                 sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
                 sendIntent.putExtra(Intent.EXTRA_TEXT, postLink)
                 sendIntent.type = "image/*"
                 try {
-                    activity.startActivity(Intent.createChooser(sendIntent, chooserTitle))
+                    activity.startActivity(sendIntent)
                 } catch (ex: Exception) {
                     Toast.makeText(
                         activity,

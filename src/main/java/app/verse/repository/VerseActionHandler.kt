@@ -24,8 +24,8 @@ class VerseActionHandler(private val fragment: VerseFragment,private val entity:
         } else {
             (fragment.findCachedView(R.id.playFab) as FloatingActionButton)
                 .setImageResource(R.drawable.ic_stop)
-            // Throws NullPointerException if the entity has no English text.
-            fragment.speak(entity.verseEng!!)
+            // An entity with no English text speaks nothing.
+            fragment.speak(entity.verseEng.orEmpty())
         }
     }
 

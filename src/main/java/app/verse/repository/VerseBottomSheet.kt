@@ -207,20 +207,20 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
                             sheet.viewModel.insertBookmark(
                                 sheet.verseDisplayEntity._id,
                                 -1
-                            )
-                        }
-                        // The listener is told 500 ms later, not when the database call finishes;
-                        // with no Looper on this thread the sheet is never dismissed.
-                        Looper.myLooper()?.let {
-                            Handler(it).postDelayed(BookmarkAddedRunnable(sheet),500)
+                            ).join()
+                            // The listener is told 500 ms after the database call finishes;
+                            // with no Looper on this thread the sheet is never dismissed.
+                            Looper.myLooper()?.let {
+                                Handler(it).postDelayed(BookmarkAddedRunnable(sheet),500)
 
+                            }
                         }
                     }else{
                         sheet.viewModel.viewModelScope.launch {
-                            sheet.viewModel.deleteBookmark(sheet.verseDisplayEntity._id)
-                        }
-                        Looper.myLooper()?.let {
-                            Handler(it).postDelayed(BookmarkRemovedRunnable(sheet),500)
+                            sheet.viewModel.deleteBookmark(sheet.verseDisplayEntity._id).join()
+                            Looper.myLooper()?.let {
+                                Handler(it).postDelayed(BookmarkRemovedRunnable(sheet),500)
+                            }
                         }
                     }
 

@@ -28,7 +28,7 @@ class ActionClickListener(private val code: Int, private val target: Any) : View
      */
     override fun onClick(view: View?) {
         when (code) {
-            // Sends feedback by email; a failure to start the activity is only printed.
+            // Sends feedback by email; a failure to start the activity is printed and shown in a toast.
             0 -> {
                 with(target as AccountActivity) {
                     try {
@@ -37,12 +37,17 @@ class ActionClickListener(private val code: Int, private val target: Any) : View
                         sendIntent.data = uri
                         sendIntent.putExtra(
                             Intent.EXTRA_EMAIL,
-                            arrayListOf("contact@app-mail.example")
+                            arrayOf("contact@app-mail.example")
                         )
                         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Prayer Book Feedback")
                         startActivity(sendIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            this,
+                            "Impossible to find an application for email",
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 }
             }
@@ -175,9 +180,9 @@ class ActionClickListener(private val code: Int, private val target: Any) : View
                     return
                 }
 
-                // The untrimmed length is checked, so a 9-digit number with a trailing space
+                // The trimmed length is checked, so no 9-digit number with a trailing space
                 // passes.
-                if (phoneNumber.length < 10) {
+                if (phoneNumber.trim().length < 10) {
                     (target.findCachedView(R.id.phoneTextInputLayout) as TextInputLayout).error =
                         target.getString(
                             R.string.message_pls_enter_a_phone_number

@@ -109,7 +109,7 @@ open class PrayerBookBaseActivity : AppCompatActivity() {
         newUser.put("displayName", displayName ?: "")
         newUser.put("email", email ?: "")
         newUser.put("phone", phone ?: "")
-        newUser.put("user_image", photoURI.toString())
+        newUser.put("user_image", photoURI?.toString() ?: "")
         newUser.put("fcm", fcm)
 
         // Registration is detected by matching the uid field. The new document's id is also the

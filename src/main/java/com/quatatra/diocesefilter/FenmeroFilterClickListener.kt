@@ -18,7 +18,7 @@ class FenmeroFilterClickListener(private val mode: Int, val fragment: FenmeroFil
                     var applyFilter = false
                     with(viewModel){
                         // Selected sections are unioned by appending, so a metro fenmero in a
-                        // selected rite appears twice when both are chosen.
+                        // selected rite is appended twice when both are chosen; distinct keeps one.
                         sections.forEach {
                             if(it.selected){
                                 applyFilter = true
@@ -33,7 +33,7 @@ class FenmeroFilterClickListener(private val mode: Int, val fragment: FenmeroFil
                         }
                         // With no section selected, the full list is used unchanged.
                         var fenmeroList: List<Fenmero> = if (applyFilter) {
-                            filteredList
+                            filteredList.distinct().toMutableList()
                         } else {
                             allFenmeroList
                         }

@@ -78,12 +78,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // Glide's get() blocks until the bitmap is loaded, which is acceptable only
                 // because onMessageReceived runs off the main thread; a failed or slow download
-                // throws or stalls here, and no notification is posted.
-                var ima = Glide.with(this)
+                // stalls here or leaves the image out, and the notification is still posted.
+                var ima = try { Glide.with(this)
                         .asBitmap()
                         .load(imageURL)
                         .submit(256, 256)
-                        .get()
+                        .get() } catch (e: Exception) { null }
 
                 // Channels exist only from Android O; re-creating an existing channel id leaves
                 // its user-changed settings in place, so calling this on every message is

@@ -94,13 +94,13 @@ class PrayerActivity : PrayerBookBaseActivity() {
     }
 
     internal fun updatePrayerCount(prayerData: Prayer, isShare: Boolean) {
-        // This map is used only when no counts document exists yet; a missing count starts at 1 so
+        // This map is used only when no counts document exists yet; a missing count starts at 1 for the action taken, so
         // the first view or share counts.
         val prayerHashMap = HashMap<String, Any>().also {
             it["id"] = prayerData.id
             it["prayer_name"] = prayerData.itemNameEn
-            it["view_count"] = prayerData.viewCount ?: 1L
-            it["share_count"] = prayerData.shareCount ?: 1L
+            it["view_count"] = prayerData.viewCount ?: if (isShare) 0L else 1L
+            it["share_count"] = prayerData.shareCount ?: if (isShare) 1L else 0L
         }
 
         val docRef =

@@ -25,9 +25,9 @@ class WayOfCrossClickListener(private val mode: Int,val activity: WayOfCrossActi
                 if (!newCardRecycler.isShown){
                     newCardRecycler.visibility= View.VISIBLE
                     val nestedScroll = activity.findViewById<NestedScrollView>(R.id.nestedScroll)
-                    // Adds a fixed 3000 px offset; NestedScrollView clamps it to the content end,
+                    // After the next layout, adds a fixed 3000 px offset; NestedScrollView clamps it to the content end,
                     // so this scrolls the newly shown list into view.
-                    nestedScroll.scrollTo(0,nestedScroll.scrollY + 3000)
+                    nestedScroll.post { nestedScroll.scrollTo(0,nestedScroll.scrollY + 3000) }
                 }
                 else newCardRecycler.visibility=View.GONE
             }

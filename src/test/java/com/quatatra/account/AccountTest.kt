@@ -115,6 +115,18 @@ class AccountTest {
     }
 
     @Test
+    fun aProfileWhoseDocumentIsMissingIsCreatedOnSave() {
+        val account = account()
+        ref("registered_users/${uid()}").delete()
+        account.type(R.id.phoneEditText, "9876543210")
+        account.click(R.id.updateButton)
+        Launcher.idle()
+        val user = doc("registered_users/${uid()}")!!
+        assertEquals(listOf(uid(), "Maria", "9876543210"), listOf(user["uid"], user["displayName"], user["phone"]))
+        assertFalse(account.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
+    }
+
+    @Test
     fun anEditIsCheckedInOrderAndOnlyTheFirstFailureShows() {
         val account = account()
         fun step(name: String, email: String, phone: String, layout: Int, message: Int) {

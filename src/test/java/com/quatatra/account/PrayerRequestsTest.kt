@@ -2,35 +2,48 @@ package com.quatatra.account
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.prayer.PrayerCleanupListener
+import app.prayer.PrayerListFragment
+import app.prayer.PrayerLoadListener
+import app.prayer.PrayerRequestOptionsFragment
 import app.prayer.PrayerRequestsFragment
 import app.prayer.PrayerRequestsFragment2
+import app.prayer.model.PrayerRequest
 import app.prayer.report.PrayerDetailsFragment
+import app.user.model.PrayingUser
 import com.firebase.ui.auth.SignInActivity
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 import com.quatatra.Launcher
 import com.quatatra.R
 import com.quatatra.home.HomeActivity
 import com.quatatra.prayer.AddPrayerActivity
 import com.quatatra.prayer.user_prayers.UserPrayersCardActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerRequestsTest {
@@ -120,6 +133,91 @@ class PrayerRequestsTest {
     }
 
     @Test
+    fun aPostWhoseImageLinkCannotBeReadIsNotSaved() {
+        val (_, mine) = lists(Launcher.follow(signIn()))
+        mine.binding.addPrayerFAB.performClick()
+        val add = Launcher.follow(mine.requireActivity()) as AddPrayerActivity
+        add.type(R.id.prayerTextEditText, "Please pray for my family")
+        add.click(R.id.ivPost)
+        pickImage(add)
+        add.click(R.id.addPrayerButton)
+        Launcher.idle()
+        assertTrue((dialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick())
+        // The confirm runs and uploads; the object is gone before its link is read.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(File(add.filesDir, "storage/user_post_images/${uid()}").delete())
+        Launcher.idle()
+        assertTrue(myPosts().isEmpty())
+        assertTrue(texts(add.window.decorView).contains(add.getString(R.string.post_image_cannot_be_uploaded_now)))
+    }
+
+    /** A request's body fields cross a parcel, as the details sheet's arguments do when kept. */
+    @Test
+    fun aRequestKeepsItsBodyFieldsThroughAParcel() {
+        val request = PrayerRequest(id = 5, prayer = "Heal").apply {
+            shareCount = 2; reportCount = 1; category = "Healing"; answered = true
+            comments = mutableListOf(PrayingUser("john", "John", ""))
+        }
+        val parcel = Parcel.obtain().apply { request.writeToParcel(this, 0); setDataPosition(0) }
+        val copy = PrayerRequest.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(5L, "Heal", 2L, 1L, "Healing", true, listOf(PrayingUser("john", "John", ""))),
+            listOf(copy.id, copy.prayer, copy.shareCount, copy.reportCount, copy.category, copy.answered, copy.comments))
+    }
+
+    /** The options sheet, restored by the system without its listener, closes. */
+    @Test
+    fun aRestoredOptionsSheetCloses() {
+        signIn()
+        val screen = Robolectric.buildActivity(PrayerRequestListActivity::class.java).setup()
+        PrayerRequestOptionsFragment(object : PrayerRequestOptionsFragment.PrayerRequestOptionsListener {
+            override fun onHappyClicked() {}
+            override fun remove() {}
+        }).show(screen.get().supportFragmentManager, "options")
+        Launcher.idle()
+        screen.recreate()
+        Launcher.idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("options"))
+    }
+
+    /** A failed query ends in the empty state and deletes nothing. */
+    @Test
+    fun failedQueriesEndInTheEmptyState() {
+        val home = signIn()
+        request(6, "john", "Pray for our exams", 1000)
+        put("registered_users/${uid()}/praying_for/6", "prayerId" to "6")
+        val (praying, _) = lists(Launcher.follow(home))
+        assertEquals(View.GONE, praying.binding.emptyText.visibility)
+        val failed = Tasks.forException<QuerySnapshot>(FirebaseFirestoreException("UNAVAILABLE"))
+        PrayerLoadListener(praying, ArrayList()).onComplete(failed)
+        waitFor()
+        assertEquals(View.VISIBLE, praying.binding.emptyText.visibility)
+        PrayerCleanupListener(PrayerListFragment(), PrayerRequest(id = 6)).onComplete(failed)
+        assertEquals("6", doc("registered_users/${uid()}/praying_for/6")!!["prayerId"])
+    }
+
+    /** Lists left before they are shown do not fail. */
+    @Test
+    fun listsLeftBeforeTheyShowDoNotFail() {
+        signIn()
+        Robolectric.buildActivity(PrayerRequestListActivity::class.java).setup().pause().stop().destroy()
+        waitFor()
+    }
+
+    /** A recycled row of My requests shows only its own request's status. */
+    @Test
+    fun aRecycledRowShowsOnlyItsOwnStatus() {
+        val home = signIn()
+        request(5, uid(), "Heal my mother", 2000)
+        put("user_prayers/6", "id" to 6, "uid" to uid(), "prayer" to "Thanks", "date_time" to 1000, "status" to 3)
+        val (_, mine) = lists(Launcher.follow(home))
+        val list = mine.binding.prayerRequestRecycler
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals("Requesting more prayers from QuataTra users.", holder.itemView.findViewById<TextView>(R.id.statusTextView).text.toString())
+        list.adapter!!.bindViewHolder(holder, 1)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.statusTextView).text.toString())
+    }
+
+    @Test
     fun cardsPrayAndAmenCountForOthersOnlyAndDetailsShowTheCardOnTop() {
         val home = signIn()
         Launcher.follow(home)
@@ -173,13 +271,13 @@ class PrayerRequestsTest {
 
         shadowOf(cards).clearNextStartedActivities()
         cards.click(R.id.shareButton)
-        var chooser: Intent? = null
-        for (i in 0 until 3000) if (chooser == null) {
+        var started: Intent? = null
+        for (i in 0 until 3000) if (started == null) {
             Thread.sleep(10)
             Launcher.idle()
-            chooser = shadowOf(cards).nextStartedActivity
+            started = shadowOf(cards).nextStartedActivity
         }
-        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = started!!
         assertEquals("com.whatsapp", share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/7"))
         assertEquals("${cards.packageName}.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)

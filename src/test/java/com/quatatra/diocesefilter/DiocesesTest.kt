@@ -152,7 +152,15 @@ class DiocesesTest {
             shadowOf(sabha).nextStartedActivity.let { intent -> "${intent.action} ${intent.data}" }
         }
         assertEquals(listOf("${Intent.ACTION_DIAL} tel:04801", "${Intent.ACTION_VIEW} https://Thrissur.example",
-            "${Intent.ACTION_SENDTO} mailto:office@Thrissur.example", "${Intent.ACTION_VIEW} geo:0,0?q=Thrissur, Kerala"), started)
+            "${Intent.ACTION_SENDTO} mailto:office@Thrissur.example", "${Intent.ACTION_VIEW} geo:0,0?q=Thrissur%2C%20Kerala"), started)
+    }
+
+    @Test
+    fun aDioceseWithoutAFoundingDateIsListed() {
+        fill()
+        store.collection("fenmero").document("6").set(mapOf("id" to 6L, "name" to "Idukki", "sort_order" to 0L))
+        val sabha = Launcher.open(Intent(RuntimeEnvironment.getApplication(), SabhaActivity::class.java)) as FragmentActivity
+        assertEquals(listOf("Idukki") + sortOrder, names(sabha))
     }
 
     @Test
@@ -182,6 +190,12 @@ class DiocesesTest {
         tap(sheet, R.id.filterRecycler, 2, 1)
         press(sheet, R.id.applyButton)
         assertEquals(listOf("Kottapuram", "Verapoly", "Thrissur"), names(sabha))
+        press(sheet(sabha), R.id.cancelButton)
+        // Archdioceses and a rite: a metropolitan see of that rite is listed once.
+        sheet = sheet(sabha)
+        tap(sheet, R.id.filterRecycler, 0, 1)
+        press(sheet, R.id.applyButton)
+        assertEquals(listOf("Verapoly", "Thrissur", "Kottapuram"), names(sabha))
         press(sheet(sabha), R.id.cancelButton)
 
         // One sort at a time (a second tap unselects the last one).

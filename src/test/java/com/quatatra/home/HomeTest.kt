@@ -216,6 +216,10 @@ class HomeTest {
         assertEquals(R.layout.layout_notification_image_expanded, image.bigContentView.layoutId)
         assertEquals("Feast", image.extras.getCharSequence("android.title").toString())
         assertEquals("image", shadowOf(image.contentIntent).savedIntent.getStringExtra("tag"))
+        // An image that cannot be loaded leaves the notification without it.
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        assertEquals("Lost", push(122, "tag" to "image", "title" to "Lost", "imageDescription" to "Gone",
+            "imageURL" to Uri.fromFile(File(app.filesDir, "missing.png")).toString())!!.extras.getCharSequence("android.title").toString())
 
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-2")
         assertEquals("token-2", prefs().getString("PREFS_FCM_TOKEN", ""))

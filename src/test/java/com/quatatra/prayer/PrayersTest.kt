@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.prayer.list.Prayer
+import app.prayer.list.PrayerCountsListener
 import app.prayer.list.PrayerType
 import app.solnetix.SolnetixFragment
 import app.station.ui.StationFragment
 import app.worship.WorshipPagerFragment
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.quatatra.Launcher
 import com.quatatra.R
 import com.quatatra.bible.data.db.AppDatabase
@@ -51,6 +54,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +159,25 @@ class PrayersTest {
         assertEquals("image/*", send.type)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.quatatra.provider/"))
         assertEquals(1501L, fields("Hail Mary")!!["share_count"])
+
+        // Another prayer's tap collapses this one.
+        row(list, 1).performClick()
+        assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.descItem).visibility)
+        // A screenshot that cannot be written is not shared.
+        File(activity.getExternalFilesDir(null), "QuataTra").apply { deleteRecursively(); writeText("") }
+        row(list, 1).findViewById<View>(R.id.shareImageView).performClick()
+        repeat(50) { Launcher.idle(); Thread.sleep(10) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A failed counts query stops the refresh and tells the user. */
+    @Test
+    fun failedCountsStopTheRefreshAndTellTheUser() {
+        val activity = prayerTypes()
+        activity.binding.swipeRefreshPrayerType.isRefreshing = true
+        PrayerCountsListener(activity).onComplete(Tasks.forException(FirebaseFirestoreException("UNAVAILABLE")))
+        assertFalse(activity.binding.swipeRefreshPrayerType.isRefreshing)
+        assertEquals(activity.getString(R.string.message_something_wrong), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -262,6 +262,9 @@ class RosaryTest {
         Launcher.idle()
         val share = shadowOf(songs).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Spirit of God\n\nFill us\n\n"))
+        // Another song's tap closes the open one.
+        row(list, 0).performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { row(list, it).findViewById<View>(R.id.descItem).visibility })
 
         row(mediaList, 0).performClick()
         Launcher.idle()

@@ -17,8 +17,8 @@ class SongItemClickHandler(val adapter: SongListAdapter, val song: Song, val pos
             song.selected = true
             adapter.onSongItemClickListener.onSongItemClick(song, position)
         }
-        // Only this row is refreshed, so a previously selected row elsewhere keeps showing
+        // Every row is refreshed, so no previously selected row elsewhere keeps showing
         // expanded until it is rebound.
-        adapter.notifyItemChanged(position)
+        adapter.notifyDataSetChanged()
     }
 }

@@ -3,6 +3,8 @@ package app.prayer.songs.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.quatatra.databinding.LayoutYoutubePlayerItemBinding
 
 /**
@@ -22,13 +24,22 @@ class YoutubePlayerAdapter(val arrayList: List<String>, val item: (Int) -> Unit)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val playerHolder = (holder as YoutubePlayerHolder)
         val url = arrayList[position]
-        // A new listener is added on every bind, so a recycled player collects one listener per
-        // bind.
-        playerHolder.binding.ytPlayer.addYouTubePlayerListener(VideoPlaybackListener(url))
+        // A rebound player drops the listener of its last bind and, once ready, loads this url, so a
+        // recycled player keeps one listener and plays the video now in its position.
+        playerHolder.listener?.let {
+            playerHolder.binding.ytPlayer.removeYouTubePlayerListener(it)
+            playerHolder.binding.ytPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.loadVideo(url, 0f)
+            })
+        }
+        playerHolder.listener = VideoPlaybackListener(url)
+        playerHolder.binding.ytPlayer.addYouTubePlayerListener(playerHolder.listener!!)
 
         // The click reports only the position, not the url.
         playerHolder.binding.root.setOnClickListener(PlayerIndexClickHandler(adapter = this, position = position))
     }
 
-    class YoutubePlayerHolder(val binding: LayoutYoutubePlayerItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class YoutubePlayerHolder(val binding: LayoutYoutubePlayerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var listener: VideoPlaybackListener? = null
+    }
 }

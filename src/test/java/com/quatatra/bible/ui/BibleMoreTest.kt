@@ -169,6 +169,7 @@ class BibleMoreTest {
         choose(1)
         view.findViewById<View>(R.id.switchMultiLanguage).performClick()
         view.findViewById<View>(R.id.cbDailyVerse).performClick()
+        view.findViewById<View>(R.id.cbFeast).performClick()
         assertEquals(listOf("English", true, true), prefs().run {
             listOf(getString("PREFERENCE_BIBLE_LANGUAGE", ""), getBoolean("PREFERENCE_MULTI_LANGUAGE_ENABLED", false), getBoolean("PREFERENCE_ALARM_SET", false)) })
 
@@ -182,6 +183,8 @@ class BibleMoreTest {
         assertEquals("English", view.findViewById<TextView>(R.id.tvSelectedLanguage).text.toString())
         assertTrue(view.findViewById<android.widget.CompoundButton>(R.id.switchMultiLanguage).isChecked)
         assertTrue(view.findViewById<android.widget.CompoundButton>(R.id.cbDailyVerse).isChecked)
+        // The feast switch keeps its own state.
+        assertFalse(view.findViewById<android.widget.CompoundButton>(R.id.cbFeast).isChecked)
         view.findViewById<View>(R.id.languageSettingsCard).performClick()
         assertEquals(1, dialog().listView.checkedItemPosition)
     }

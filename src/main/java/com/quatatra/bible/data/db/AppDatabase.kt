@@ -110,6 +110,8 @@ abstract class AppDatabase : RoomDatabase() {
             // Only the first call builds the database. Later calls return INSTANCE and ignore
             // their context and scope.
             return INSTANCE ?: synchronized(this) {
+                // A caller that waited for the lock returns the instance the first one built.
+                INSTANCE?.let { return it }
                 val instance = Room
                     .databaseBuilder(
                         context.applicationContext,

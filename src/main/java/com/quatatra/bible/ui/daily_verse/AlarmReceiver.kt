@@ -42,6 +42,8 @@ class AlarmReceiver : BroadcastReceiver() {
         if (isActive) {
             // The verse is loaded on the IO dispatcher and awaited here, so the notification is
             // built back on the main thread.
+            // goAsync keeps the broadcast, and so the process, alive until the notification is posted.
+            val pendingResult = goAsync()
             GlobalScope.launch(Dispatchers.Main) {
                 // Get Daily Verse from DB
                 val verseEntity: VerseBookEntity? = async(Dispatchers.IO) {
@@ -132,8 +134,8 @@ class AlarmReceiver : BroadcastReceiver() {
                         resultIntent.putExtra("notification", true)
                         resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-                        // This assignment replaces CLEAR_TOP, so only SINGLE_TOP is set.
-                        resultIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        // SINGLE_TOP is added to CLEAR_TOP, so both are set.
+                        resultIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and
                         // each alarm refreshes its extras to the newest verse.
                         val resultPendingIntent =
@@ -245,7 +247,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         )
                     }
                 }
-            }
+            }.invokeOnCompletion { pendingResult?.finish() }
         }
     }
 }

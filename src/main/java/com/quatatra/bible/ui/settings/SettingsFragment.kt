@@ -38,10 +38,10 @@ class SettingsFragment : SpeechFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // The feast switch and the daily verse switch read the same preference key, but their
+        // The feast switch and the daily verse switch read their own preference keys, and their
         // default values differ.
         requireView().findViewById<SwitchMaterial>(R.id.cbFeast).isChecked =
-            preferences?.getBoolean("PREFERENCE_ALARM_SET", true) ?: true
+            preferences?.getBoolean("PREFERENCE_FEAST_SET", true) ?: true
         requireView().findViewById<SwitchMaterial>(R.id.cbDailyVerse).isChecked =
             preferences?.getBoolean("PREFERENCE_ALARM_SET", false) ?: false
         requireView().findViewById<SwitchMaterial>(R.id.switchMultiLanguage).isChecked =
@@ -98,6 +98,7 @@ class SettingsFragment : SpeechFragment(){
             }
 
         requireView().findViewById<SwitchMaterial>(R.id.cbDailyVerse).setOnCheckedChangeListener(CheckedChangeListener(1,this))
+        requireView().findViewById<SwitchMaterial>(R.id.cbFeast).setOnCheckedChangeListener(CheckedChangeListener(2,this))
         requireView().findViewById<LinearLayout>(R.id.layoutNotificationTime).setOnClickListener {
             // The time picker opens only while the daily verse switch is on. Taps are ignored
             // otherwise.
@@ -138,7 +139,7 @@ class SettingsFragment : SpeechFragment(){
 
     /**
      * callingEvent chooses the behavior: 0 stores the multi-language flag, and 1 stores the daily
-     * alarm flag and cancels or reschedules the alarm.
+     * alarm flag and cancels or reschedules the alarm; 2 stores the feast flag.
      */
     class CheckedChangeListener(private val callingEvent: Int, private val context: SettingsFragment): CompoundButton.OnCheckedChangeListener{
 
@@ -179,6 +180,11 @@ class SettingsFragment : SpeechFragment(){
                         cal.set(Calendar.SECOND, 0)
                         val time = cal.timeInMillis
                         AlarmScheduler.scheduleDailyAlarm(time,context.context!!)
+                    }
+                }
+                2 -> {
+                    context.preferences?.edit{
+                        putBoolean("PREFERENCE_FEAST_SET", isChecked)
                     }
                 }
             }

@@ -9,11 +9,15 @@ import com.google.android.material.textview.MaterialTextView
 import com.quatatra.R
 
 /**
- * The listener is a constructor argument, so a fragment recreated by the system through its no-arg
- * constructor cannot rebuild it.
+ * The listener is a constructor argument; a sheet the system recreates through the no-arg
+ * constructor has none to act for, so it closes.
  */
-class PrayerRequestOptionsFragment(listener: PrayerRequestOptionsListener) : BottomSheetDialogFragment() {
-    var listener: PrayerRequestOptionsListener = listener
+class PrayerRequestOptionsFragment() : BottomSheetDialogFragment() {
+    lateinit var listener: PrayerRequestOptionsListener
+
+    constructor(listener: PrayerRequestOptionsListener) : this() {
+        this.listener = listener
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(
@@ -22,6 +26,7 @@ class PrayerRequestOptionsFragment(listener: PrayerRequestOptionsListener) : Bot
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!this::listener.isInitialized) dismiss()
         // requireView() is valid here because onCreateView has already returned the inflated
         // layout.
         val tvHappy = requireView().findViewById<MaterialTextView>(R.id.tvHappy)

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -77,9 +78,9 @@ class FenmeroViewModel : ViewModel() {
                         // In this pattern "mm" means minutes, not months, so the parsed month is
                         // not taken from born; only the year is used below.
                         val formatter = SimpleDateFormat("dd-mm-yyyy")
-                        // An unparseable born throws ParseException instead of reaching the
+                        // An unparseable or missing born parses to null and reaches the
                         // fallback; the Date() fallback only covers a null result.
-                        val date: Date = formatter.parse(born) ?: Date()
+                        val date: Date = formatter.parse(born, ParsePosition(0)) ?: Date()
                         calendar.time = date
                         val year = calendar[Calendar.YEAR]
 

@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.util.TypedValue
 import android.view.View
 import android.widget.SeekBar
@@ -26,6 +27,7 @@ import com.quatatra.bible.ui.verse.VerseFragment
 import com.quatatra.photoeditor.ui.EditImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -307,6 +309,18 @@ class BibleReadingTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tvFootNote).visibility)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tvPlay).visibility)
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.playFab).visibility)
+    }
+
+    /** The speech engine's late ready call finds the page gone and changes nothing. */
+    @Test
+    fun speechReadyAfterThePageIsGoneIsIgnored() {
+        bibleHome()
+        settings("English", false)
+        val page = dailyVerse(50, 1, 1)
+        val ready = shadowOf(page.tts).onInitListener
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        ready.onInit(TextToSpeech.SUCCESS)
+        assertNull(page.tts)
     }
 
     /** Bookmark on a bookmarked verse removes it; copy and share with nothing selected only warn. */
