@@ -221,7 +221,8 @@ class PrayersTest {
     @Test
     fun job18_riteListTabsAndFontSize() {
         rite("12", mapOf("name" to "Qurbana", "tabsList" to listOf(
-            mapOf("sectionTitle" to "ആരംഭം", "sectionList" to listOf(section(1, "Peace be with you", "And with you"), section(2, note = "Gloria"))),
+            mapOf("sectionTitle" to "ആരംഭം", "sectionList" to listOf(section(1, "Peace be with you", "And with you"), section(2, note = "Gloria"),
+                section(1, "Let us pray", "Amen") + ("priestAlias" to "Celebrant"))),
             mapOf("sectionTitle" to "വചനം", "sectionList" to listOf(section(3, note = "Reading"))))))
         val list = openCard(12) as KarmangalListActivity
         val rows = list.findViewById<RecyclerView>(R.id.karmangalItemsRecycler)
@@ -237,6 +238,11 @@ class PrayersTest {
         assertEquals("Peace be with you", row(page, 0).findViewById<TextView>(R.id.tvPriestWording).text)
         assertEquals(View.VISIBLE, row(page, 1).findViewById<View>(R.id.tvSubHeading).visibility)
         assertEquals(View.GONE, row(page, 1).findViewById<View>(R.id.normalCard).visibility)
+        // A card recycled for a section without an alias shows the plain priest label.
+        val aliased = page.findViewHolderForAdapterPosition(2)!!
+        assertEquals("Celebrant", aliased.itemView.findViewById<TextView>(R.id.tvPriest).text)
+        page.adapter!!.bindViewHolder(aliased, 0)
+        assertEquals(activity.getString(R.string.label_priest), aliased.itemView.findViewById<TextView>(R.id.tvPriest).text)
 
         shadowOf(activity).clickMenuItem(R.id.action_font_size)
         ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.seekBar).progress = 30
