@@ -96,7 +96,7 @@ class DiocesesTest {
     }
 
     @Test
-    fun job24_listRefreshFilterDetailsAndActions() {
+    fun listRefreshFilterDetailsAndActions() {
         fill()
         val home = Launcher.start()
         row(home.findViewById(R.id.homeRecycler), 0).findViewById<View>(R.id.itemImage).performClick()

@@ -107,7 +107,7 @@ class PrayersTest {
     private fun openCard(type: Int) = prayerTypes().let { Launcher.open(tapCard(it, type)) }
 
     @Test
-    fun job15_typesWithCountsAndSearch() {
+    fun typesWithCountsAndSearch() {
         counts("Hail Mary").set(mapOf("id" to 1L, "prayer_name" to "Hail Mary", "view_count" to 1500L, "share_count" to 7L))
         val activity = prayerTypes()
         assertFalse(activity.binding.swipeRefreshPrayerType.isRefreshing)
@@ -137,7 +137,7 @@ class PrayersTest {
     }
 
     @Test
-    fun job16_expandCountAndShare() {
+    fun expandCountAndShare() {
         counts("Hail Mary").set(mapOf("id" to 1L, "prayer_name" to "Hail Mary", "view_count" to 41L, "share_count" to 1500L))
         val activity = openCard(1) as PrayerActivity
         val list = PrayerActivity.getBinding(activity).prayerRecycler
@@ -181,7 +181,7 @@ class PrayersTest {
     }
 
     @Test
-    fun job17_goodHymnsListRefreshShareAndPoster() {
+    fun goodHymnsListRefreshShareAndPoster() {
         store.collection("good_hymn").document("a").set(mapOf("id" to 1L, "desc_ml" to "ആദ്യ ജപം", "desc_en" to "First"))
         val activity = openCard(6) as GoodHymnsActivity
         val list = activity.findViewById<RecyclerView>(R.id.aldaRenRecycler)
@@ -219,7 +219,7 @@ class PrayersTest {
     }
 
     @Test
-    fun job18_riteListTabsAndFontSize() {
+    fun riteListTabsAndFontSize() {
         rite("12", mapOf("name" to "Qurbana", "tabsList" to listOf(
             mapOf("sectionTitle" to "ആരംഭം", "sectionList" to listOf(section(1, "Peace be with you", "And with you"), section(2, note = "Gloria"),
                 section(1, "Let us pray", "Amen") + ("priestAlias" to "Celebrant"))),
@@ -252,7 +252,7 @@ class PrayersTest {
     }
 
     @Test
-    fun job19_monthWorshipDaysAndPages() {
+    fun monthWorshipDaysAndPages() {
         val prayers = openCard(7) as PrayerActivity
         row(PrayerActivity.getBinding(prayers).prayerRecycler, 0).performClick()
         val month = Launcher.open(started(prayers)) as WorshipMonthActivity
@@ -268,7 +268,7 @@ class PrayersTest {
     }
 
     @Test
-    fun job20_wayOfCrossStationsPagesAndVideo() {
+    fun wayOfCrossStationsPagesAndVideo() {
         val activity = openCard(13) as WayOfCrossActivity
         val old = activity.findViewById<RecyclerView>(R.id.oldRecycler)
         activity.findViewById<View>(R.id.oldCard).performClick()

@@ -88,7 +88,7 @@ class RosaryTest {
     }
 
     @Test
-    fun job21_rosaryTypesBeadsAudioAndPrayer() {
+    fun rosaryTypesBeadsAudioAndPrayer() {
         store.collection("user_prayers").document("5").set(mapOf("id" to 5L, "prayer" to "Pray for my exam", "date_time" to 1000L))
         val types = tile(1) as SolmeliaTypeActivity
         val list = types.findViewById<RecyclerView>(R.id.solmeliaTypeRecycler)
@@ -176,7 +176,7 @@ class RosaryTest {
     }
 
     @Test
-    fun job22_saintsOpenNovenaPagesAtTheKeptPage() {
+    fun saintsOpenNovenaPagesAtTheKeptPage() {
         val saints = tile(2) as SaintsActivity
         val grid = saints.findViewById<RecyclerView>(R.id.saintsRecycler)
         assertEquals(22, grid.adapter!!.itemCount)
@@ -239,7 +239,7 @@ class RosaryTest {
     }
 
     @Test
-    fun job23_mediaSongsLyricsShareAndVideos() {
+    fun mediaSongsLyricsShareAndVideos() {
         val activity = media()
         val mediaList = activity.binding.recyclerView
         assertEquals(1, mediaList.adapter!!.itemCount)
