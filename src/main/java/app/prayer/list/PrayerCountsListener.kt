@@ -49,12 +49,12 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
             val catechismPrayers = prayers.filter { it.type == 4 }
             val familyPrayers = prayers.filter { it.type == 5 }
             val hymnsList = prayers.filter { it.type == 6 }
-            val worldMonthPrayers = prayers.filter { it.type == 7 }
+            val worshipMonthPrayers = prayers.filter { it.type == 7 }
             val bibleThoughtsPrayers = prayers.filter { it.type == 8 }
             val userPrayers = prayers.filter { it.type == 9 }
             val prayerSongs = prayers.filter { it.type == 10 }
-            val arch_fenmero = prayers.filter { it.type == 11 }
-            val holy_acts = prayers.filter { it.type == 12 }
+            val archFenmeroPrayers = prayers.filter { it.type == 11 }
+            val holyActsPrayers = prayers.filter { it.type == 12 }
             val wayOfCross = prayers.filter { it.type == 13 }
             // A fresh list replaces the old one, so a repeated refresh does not duplicate cards.
             activity.prayerTypes = ArrayList()
@@ -144,10 +144,10 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
                     "വണക്കമാസം",
                     "Worship month",
                     R.drawable.worship_month,
-                    worldMonthPrayers.size,
+                    worshipMonthPrayers.size,
                     7,
-                    PrayerType.joinPrayerTitles(worldMonthPrayers),
-                    worldMonthPrayers
+                    PrayerType.joinPrayerTitles(worshipMonthPrayers),
+                    worshipMonthPrayers
                 )
             )
             activity.prayerTypes.add(
@@ -155,10 +155,10 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
                     "സഭാ കർമങ്ങൾ",
                     "Holy Acts of Church",
                     R.drawable.ic_priest_alter,
-                    holy_acts.size,
+                    holyActsPrayers.size,
                     12,
-                    PrayerType.joinPrayerTitles(holy_acts),
-                    holy_acts
+                    PrayerType.joinPrayerTitles(holyActsPrayers),
+                    holyActsPrayers
                 )
             )
             activity.prayerTypes.add(
@@ -189,11 +189,11 @@ class PrayerCountsListener(private val activity: PrayerTypesActivity) :
                     "കേരള കത്തോലിക്ക സഭ",
                     "Kerala Catholic Fenmero",
                     R.drawable.ic_arch_fenmero,
-                    arch_fenmero.size,
+                    archFenmeroPrayers.size,
                     11,
                     PrayerType
-                        .joinPrayerTitles(arch_fenmero),
-                    arch_fenmero
+                        .joinPrayerTitles(archFenmeroPrayers),
+                    archFenmeroPrayers
                 )
             )
             val recyclerView = activity.binding.recyclerView

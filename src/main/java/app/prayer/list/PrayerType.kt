@@ -42,10 +42,10 @@ data class PrayerType(
         fun joinPrayerTitles(prayerList: List<Prayer>): String {
             val sb = StringBuilder()
             for (prayer: Prayer in prayerList) {
-                val org1 = AppUtils.newBuilderFrom(" ")
+                val spacedTitle = AppUtils.newBuilderFrom(" ")
                     .append(prayer.itemNameMl.trim { it <= ' ' })
                     .toString()
-                sb.append(org1)
+                sb.append(spacedTitle)
                 sb.append(",")
             }
             var result = sb.toString()

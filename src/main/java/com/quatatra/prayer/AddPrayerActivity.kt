@@ -45,10 +45,10 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
 
         // Only enabled types are sent; a type with no id is written as -1 rather than dropped,
         // so the list length still matches the enabled count.
-        val _postType = mutableListOf<Long>()
+        val postTypeIds = mutableListOf<Long>()
         selectedTypes.forEach { postType ->
             if (postType.enabled) {
-                _postType.add(postType.id ?: -1L)
+                postTypeIds.add(postType.id ?: -1L)
             }
         }
         val random = Random()
@@ -57,7 +57,7 @@ class AddPrayerActivity : PrayerBookBaseActivity() {
         val id = random.nextInt()
         val newPrayer = HashMap<String, Any>()
         newPrayer["id"] = id
-        newPrayer["post_types"] = _postType
+        newPrayer["post_types"] = postTypeIds
         newPrayer["prayer_name"] = findViewById<TextInputEditText>(R.id.prayerNameEditText).text.toString()
         newPrayer["prayer"] = findViewById<TextInputEditText>(R.id.prayerTextEditText).text.toString().trim()
         newPrayer["isVerified"] = false

@@ -45,7 +45,7 @@ class GoodHymnsActivity : PrayerBookBaseActivity() {
         hymns.clear()
 
         // Firestore fetch
-        val aarydb = resources.getStringArray(R.array.worship_jesus_hymn_ml)
+        val jesusHymns = resources.getStringArray(R.array.worship_jesus_hymn_ml)
         // Results arrive ordered by the numeric "id" field, so Firestore entries keep that order
         // ahead of the local array entries.
         db.collection("good_hymn").orderBy("id")
@@ -70,8 +70,8 @@ class GoodHymnsActivity : PrayerBookBaseActivity() {
                     }
                     // Local array entries are always appended after the fetched ones; their ids
                     // restart at 0, so they can repeat ids from Firestore.
-                    for (i in aarydb.indices) {
-                        val unique = aarydb[i]
+                    for (i in jesusHymns.indices) {
+                        val unique = jesusHymns[i]
                         val color = ListUtils.randomColor()
                         val prayerVote = PrayerVote(
                             i.toLong(),
@@ -100,8 +100,8 @@ class GoodHymnsActivity : PrayerBookBaseActivity() {
                             )
                             hymns.add(prayerVote)
                         }
-                    for (i in aarydb.indices) {
-                        val unique = aarydb[i]
+                    for (i in jesusHymns.indices) {
+                        val unique = jesusHymns[i]
                         val color = ListUtils.randomColor()
                         val prayerVote = PrayerVote(
                             i.toLong(),

@@ -95,8 +95,8 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                 val worshipTitleArray = this.resources.getStringArray(R.array.worship_title_days_ml)
                 val maryPrayerArrayMl = resources.getStringArray(R.array.may_month_prayer_ml)
                 val maryPrayerArrayEn = resources.getStringArray(R.array.may_month_prayer_en)
-                val marryHymnsArrayMl = resources.getStringArray(R.array.worship_mother_hymns)
-                val marryHymnsArrayEn = resources.getStringArray(R.array.worship_mother_hymns)
+                val maryHymnsArrayMl = resources.getStringArray(R.array.worship_mother_hymns)
+                val maryHymnsArrayEn = resources.getStringArray(R.array.worship_mother_hymns)
                 // Builds 31 entries, numbered 1 to 31. The title, prayer and hymn arrays each need
                 // at least 31 items, so worship_title_days_ml must cover 31 even though the id 84
                 // branch reads only 30.
@@ -105,8 +105,8 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                         maryPrayerArrayMl[index],
                         maryPrayerArrayEn[index],
                         worshipTitleArray[index],
-                        marryHymnsArrayMl[index],
-                        marryHymnsArrayEn[index],
+                        maryHymnsArrayMl[index],
+                        maryHymnsArrayEn[index],
                         ListUtils.newList(),
                         37)
                     items.add(worship)
