@@ -11,13 +11,13 @@ class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAda
         // pass.
         val scrollPositionTask = object : Runnable {
             override fun run() {
-                val stringParentOffset = activity.binding.songsRecyclerView.y
+                val listOffset = activity.binding.songsRecyclerView.y
                 val childView = activity.binding.songsRecyclerView.getChildAt(position)
 
                 val childOffset = childView.y
                 // The scroll target is the list's offset plus the child's offset, e.g. 120 + 300
                 // gives 420 px.
-                val position = stringParentOffset + childOffset
+                val position = listOffset + childOffset
                 activity.binding.scrollView.smoothScrollTo(0, position.toInt())
             }
 
@@ -28,12 +28,12 @@ class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAda
     override fun onShareClick(song: Song) {
         AnalyticsLogger.logSimpleEvent("song_lyric_share");
         // Stored on the activity so the song can still be shared after the interstitial.
-        activity.PrayerSong = song
+        activity.songToShare = song
         // A loaded interstitial is shown first; otherwise the song is shared right away.
         if (activity.mInterstitialAd.isLoaded) {
             activity.mInterstitialAd.show()
         } else {
-            activity.shareSong(activity.PrayerSong);
+            activity.shareSong(activity.songToShare);
             Log.d("TAG", "The interstitial wasn't loaded yet.")
         }
     }

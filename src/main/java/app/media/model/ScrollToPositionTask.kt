@@ -12,12 +12,12 @@ class ScrollToPositionTask(
 ) :
     Runnable {
     override fun run() {
-        val stringParentOffset = activity.binding.songsRecyclerView.y
+        val listOffset = activity.binding.songsRecyclerView.y
         // getChildAt indexes visible children, so this row must be laid out when run() executes.
         val childView = activity.binding.songsRecyclerView.getChildAt(position.element)
 
         val childOffset = childView.y
-        val destination = stringParentOffset + childOffset
+        val destination = listOffset + childOffset
         activity.binding.scrollView.smoothScrollTo(0, destination.toInt())
     }
 

@@ -23,9 +23,9 @@ class SongsLoadListener(
                 val songBytes = Base64.decode(encodedSong, Base64.DEFAULT)
                 val song = String(songBytes, charset("UTF-8"))
                 val subtitle = document.getString("search_key") ?: ""
-                val song2 = Song(id,type.toInt(), title, song)
-                song2.subtitle = subtitle
-                viewModel.songList.add(song2)
+                val loadedSong = Song(id,type.toInt(), title, song)
+                loadedSong.subtitle = subtitle
+                viewModel.songList.add(loadedSong)
             }
             // Setting value directly requires this callback to run on the main thread.
             viewModel.songs.value = viewModel.songList

@@ -24,7 +24,7 @@ class PrayerSongActivity : PrayerBookBaseActivity() {
     lateinit var mInterstitialAd: InterstitialAd
 
     // The song waiting to be shared while the interstitial shows.
-    var PrayerSong: Song? = null
+    var songToShare: Song? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class PrayerSongActivity : PrayerBookBaseActivity() {
         mInterstitialAd.setAdUnitId(getString(R.string.song_interstitial_ad_unit))
         mInterstitialAd.setAdListener(object : AdListener() {
             override fun onAdClosed() {
-                shareSong(PrayerSong)
+                shareSong(songToShare)
                 mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         })
