@@ -32,8 +32,8 @@ class NovenaPageFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val st = view.findViewById<TextView>(R.id.stationTitle)
+        val novenaText = view.findViewById<TextView>(R.id.stationTitle)
         // If no novena was supplied, the title is left empty.
-        st.text = novena?.prayerText
+        novenaText.text = novena?.prayerText
     }
 }
