@@ -58,14 +58,14 @@ class FenmeroFilterFragment : BottomSheetDialogFragment() {
             if (sections.isEmpty() && allFenmeroList.isNotEmpty()) {
                 // Rite ids 1, 2 and 3 match filterTypeId 1-3; the archdiocese section uses 4,
                 // which the apply handler treats as the metro flag.
-                val rc = allFenmeroList.filter { it.rite == 1L }
-                val cc = allFenmeroList.filter { it.rite == 2L }
-                val oc = allFenmeroList.filter { it.rite == 3L }
+                val latinRite = allFenmeroList.filter { it.rite == 1L }
+                val syroMalabarRite = allFenmeroList.filter { it.rite == 2L }
+                val syroMalankaraRite = allFenmeroList.filter { it.rite == 3L }
                 val metro = allFenmeroList.filter { it.metro }
                 sections.add(SabhaFilter("Archdiocese",metro.size,4))
-                sections.add(SabhaFilter("Roman Rite: Latin",rc.size,1))
-                sections.add(SabhaFilter("Syriac Rite: Syro Malabar",cc.size,2))
-                sections.add(SabhaFilter("Malankara Rite: Syro Malankara",oc.size,3))
+                sections.add(SabhaFilter("Roman Rite: Latin",latinRite.size,1))
+                sections.add(SabhaFilter("Syriac Rite: Syro Malabar",syroMalabarRite.size,2))
+                sections.add(SabhaFilter("Malankara Rite: Syro Malankara",syroMalankaraRite.size,3))
             }
             binding.filterRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             filterAdapter = FilterAdapter(sections, FilterClickListener(this@FenmeroFilterFragment))
