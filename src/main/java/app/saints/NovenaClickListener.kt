@@ -15,7 +15,7 @@ import app.saints.novena.NovenaItem
 /**
  * Handles taps on the saint grid. The adapter position chooses which string array fills the novena
  * list, so the order of saints in the grid must match the position branches below. The manager
- * parameter is not used in the shown code.
+ * parameter is not used.
  */
 class NovenaClickListener(val activity: SaintsActivity, manager: GridLayoutManager): SaintsListAdapter.SaintItemClickListener {
     /**

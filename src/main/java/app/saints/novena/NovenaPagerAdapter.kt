@@ -16,15 +16,15 @@ class NovenaPagerAdapter(
     override fun getCount(): Int = novenas.size
 
     /**
-     * Resizes the title of a page that is already built to the current fontSize. Returning -1
-     * makes every page count as changed, so the pager rebuilds them all.
+     * Resizes the title of a page that is already built to the current fontSize. Every page is
+     * kept (POSITION_UNCHANGED), so the pager rebuilds none of them.
      */
     override fun getItemPosition(`object`: Any): Int {
         if (`object` is NovenaPageFragment) {
             val view = `object`.view?.findViewById<TextView>(R.id.stationTitle)
             view?.setTextSize(fontSize.toFloat())
         }
-        return -1
+        return POSITION_UNCHANGED
     }
 
     /**
@@ -66,7 +66,7 @@ class NovenaPagerAdapter(
 
     /**
      * The novena goes into the fragment's argument Bundle under "novena_text", the key the
-     * fragment reads in a0.
+     * fragment reads in onCreate.
      */
     override fun getItem(i: Int): Fragment {
         val text = novenas[i]
