@@ -10,7 +10,6 @@ import com.quatatra.solmelia.SolmeliaTypeActivity
 import com.quatatra.wayofcross.WayOfCrossActivity
 import app.analytics.AnalyticsLogger
 import app.viewmodel.ActivityUtils
-import android.os.Parcelable
 
 /**
  * Opens the screen for a prayer chosen from search results and logs the Malayalam name of the
@@ -51,9 +50,9 @@ class PrayerSelectionHandler(private val activity: PrayerTypesActivity) : Functi
             // Type 12 opens SolnetixActivity, which also receives the whole prayer object.
             if (currentPrayerType != null && currentPrayerType.type == 12) {
                 intent = Intent(activity, SolnetixActivity::class.java)
-                intent.putExtra("prayer", prayer as Parcelable?)
+                intent.putExtra("prayer", prayer)
             }
-            intent!!.putExtra("prayerType", currentPrayerType as Parcelable?)
+            intent.putExtra("prayerType", currentPrayerType)
             // The id is narrowed to Int, so ids above the Int range would wrap.
             intent.putExtra("prayerID", prayer.id.toInt())
             activity.startActivity(intent)

@@ -71,7 +71,7 @@ data class PrayerType(
             // before any item is read.
             val prayers = ArrayList<Prayer>(count)
             while (count != 0) {
-                prayers.add(Prayer.CREATOR.createFromParcel(parcel) as Prayer)
+                prayers.add(Prayer.CREATOR.createFromParcel(parcel))
                 count--
             }
             // A missing name or tooltip in the parcel throws here instead of producing a partly
