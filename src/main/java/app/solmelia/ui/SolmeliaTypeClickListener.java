@@ -10,21 +10,18 @@ public final class SolmeliaTypeClickListener implements View.OnClickListener {
     public final PrayerItem item;
     public final int position;
 
-    public SolmeliaTypeClickListener(SolmeliaTypeAdapter adapter, PrayerItem item, int i) {
+    public SolmeliaTypeClickListener(SolmeliaTypeAdapter adapter, PrayerItem item, int position) {
         this.adapter = adapter;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        SolmeliaTypeAdapter adapter = this.adapter;
-        PrayerItem item = this.item;
-        int i = this.position;
         // Notifies the listener before the row change is signalled, so the callback sees the item
         // first.
         adapter.listener.onItemClick(item);
         // Signals a change of one item starting at the captured position.
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(position);
     }
 }
