@@ -6,7 +6,7 @@ import app.prayer.songs.list.SongListAdapter
 import com.quatatra.prayer.songs.PrayerSongActivity
 
 class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAdapter.SongItemListener {
-    override fun onSongItemClick(prayer: Song, position: Int) {
+    override fun onSongItemClick(song: Song, position: Int) {
         // Posted to the RecyclerView so the child offsets are read only after the pending layout
         // pass.
         val scrollPositionTask = object : Runnable {
@@ -17,8 +17,8 @@ class PrayerSongListener(private val activity: PrayerSongActivity) : SongListAda
                 val childOffset = childView.y
                 // The scroll target is the list's offset plus the child's offset, e.g. 120 + 300
                 // gives 420 px.
-                val position = listOffset + childOffset
-                activity.binding.scrollView.smoothScrollTo(0, position.toInt())
+                val destination = listOffset + childOffset
+                activity.binding.scrollView.smoothScrollTo(0, destination.toInt())
             }
 
         }
