@@ -27,8 +27,8 @@ class FenmeroResultListener(private val viewModel: FenmeroViewModel) : OnComplet
 
             // Arguments are positional, and consecration is passed before ordination here, the
             // reverse of the read order above.
-            val fenmero = Bishop(id, title, image, native, consecration, ordination, since, seminary, motto)
-            viewModel.fenmeroDetail.value = fenmero
+            val bishop = Bishop(id, title, image, native, consecration, ordination, since, seminary, motto)
+            viewModel.fenmeroDetail.value = bishop
         } else {
             Log.e(
                 "FenmeroFragment", "Error getting documents: ", task.exception
