@@ -94,7 +94,7 @@ class SolmeliaTypeActivity: PrayerBookBaseActivity() {
     }
 
     /**
-     * Requires solmelia to be set; the only call shown is guarded by a null check in onStop.
+     * Requires solmelia to be set: the selection listener sets it first, and onStop checks it.
      */
     fun newSolmeliaAction(): Action {
         val title = solmelia!!.subtitle
