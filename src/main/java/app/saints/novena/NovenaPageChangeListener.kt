@@ -9,19 +9,19 @@ class NovenaPageChangeListener(private val activity: NovenaActivity) : ViewPager
      * Stores the index of the last selected page. Nothing is saved when the activity's prefs are
      * null.
      */
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         // Remember the last viewed page.
         val edit = activity.prefs?.edit()
-        edit?.putInt("PREFERENCE_LAST_ST_ANTONY_POS", i)
+        edit?.putInt("PREFERENCE_LAST_ST_ANTONY_POS", position)
         // apply writes to disk in the background and does not block the page change.
         edit?.apply()
     }
 
-    override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // No action needed in this implementation
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // No action needed in this implementation
     }
 }
