@@ -11,7 +11,7 @@ import com.quatatra.prayer.songs.PrayerSongActivity
  */
 class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit {
 
-    override fun invoke(prayer: Song) {
+    override fun invoke(song: Song) {
         // Runs before activity.songs is read and before any intent is started.
         ActivityUtils.verify(activity)
         val intent = Intent(activity, PrayerSongActivity::class.java)
@@ -20,7 +20,7 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
 
         // Each type builds only its own category rather than all ten, with the same id and title
         // as LyricListFragment uses, so both entry points open the same screen.
-        val prayerSongType = when (prayer.type) {
+        val prayerSongType = when (song.type) {
             1 -> {
                 // പരിശുദ്ധന്‍മാവിനോടുള്ള ഗാനങ്ങള്‍
                 val firstPrayerType = songsList.filter { it.type == 1 }
@@ -157,7 +157,7 @@ class SongPrayerOpener(private val activity: MediaTypeActivity) : (Song) -> Unit
         // "id" lets the opened screen pick out the tapped song within the category under
         // "prayerSongType".
         intent.putExtra("prayerSongType", prayerSongType)
-        intent.putExtra("id", prayer.id)
+        intent.putExtra("id", song.id)
         activity.startActivity(intent)
     }
 }
