@@ -119,7 +119,7 @@ class HomeTest {
     private fun daysAgo(days: Long) = prefs().edit()
         .putLong("PREFS_VALUE_APP_INSTALLED_ON", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)).commit()
 
-    // Job 1: the start shows six tiles, a hymn line and the user image; the FCM token is kept.
+    // The start shows six tiles, a hymn line and the user image; the FCM token is kept.
     @Test
     fun startShowsHomeGrid() {
         val home = Launcher.start()
@@ -138,7 +138,7 @@ class HomeTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.verseBox).visibility)
     }
 
-    // Job 2: each tile, the profile card (signed out and in), the verse box and the bottom line.
+    // Each tile, the profile card (signed out and in), the verse box and the bottom line.
     @Test
     fun homeOpensEachSection() {
         prefs().edit().putBoolean("PREFERENCE_FIRST_TIME", false).commit()
@@ -164,7 +164,7 @@ class HomeTest {
         assertEquals("EditImageActivity", Launcher.open(poster).javaClass.simpleName)
     }
 
-    // Job 3: a push or deep link routes by its tag; a bare id opens that prayer request.
+    // A push or deep link routes by its tag; a bare id opens that prayer request.
     @Test
     fun intentsRouteByTagOrId() {
         mapOf("account" to "AccountActivity", "wayofcross" to "UserPrayersCardActivity",
@@ -179,7 +179,7 @@ class HomeTest {
         assertEquals("abc123", link!!.getStringExtra("id"))
     }
 
-    // Job 4: sign in through the stand-in, registerUser writes registered_users/{uid}, then the account.
+    // Sign in through the stand-in, registerUser writes registered_users/{uid}, then the account.
     @Test
     fun signInRegistersUserAndOpensAccount() {
         val home = Launcher.start() as HomeActivity
@@ -198,7 +198,7 @@ class HomeTest {
         assertEquals("AccountActivity", Launcher.open(account).javaClass.simpleName)
     }
 
-    // Job 5: a data message posts its text or image notification; a new token is kept.
+    // A data message posts its text or image notification; a new token is kept.
     @Test
     fun pushPostsNotificationsAndKeepsToken() {
         val text = push(121, "tag" to "saints", "title" to "Novena", "message" to "Pray with us")!!
@@ -225,7 +225,7 @@ class HomeTest {
         assertEquals("token-2", prefs().getString("PREFS_FCM_TOKEN", ""))
     }
 
-    // Job 6: no store offers no update; a downloaded state offers Install, which completes the
+    // No store offers no update; a downloaded state offers Install, which completes the
     // update; the first tap after five days asks for a review and still opens the section.
     @Test
     fun updateAndReviewPrompts() {
@@ -250,7 +250,7 @@ class HomeTest {
         assertEquals("SaintsActivity", screen(waitFor { home.next() }))
     }
 
-    // Job 7: each slice path gives its rows, each row opening its screen.
+    // Each slice path gives its rows, each row opening its screen.
     @Test
     fun slicesGiveTheirRows() {
         val provider = sliceProvider()

@@ -55,7 +55,7 @@ class PosterTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
 
     @Test
-    fun job33_posterTextBrushAndShare() {
+    fun posterTextBrushAndShare() {
         val home = Launcher.start()
         val line = home.findViewById<TextView>(R.id.bottomPrayer)
         line.performClick()

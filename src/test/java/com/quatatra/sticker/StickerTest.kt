@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // so that the WebP stickers decode to their real size
 class StickerTest {
     @Test
-    fun job34_tileSixOpensStickerEntry() {
+    fun tileSixOpensStickerEntry() {
         val home = Launcher.start()
         val tiles = home.findViewById<RecyclerView>(R.id.homeRecycler)
         val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
