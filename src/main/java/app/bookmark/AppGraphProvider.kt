@@ -9,7 +9,7 @@ class AppGraphProvider(private val holder: BookmarkListFragment) : () -> Bookmar
         // null.
         val activity = holder.activity
         val application = activity?.application
-        val dao = (application as PrayerBookApplication).lazyDaoO.value
+        val dao = (application as PrayerBookApplication).lazyBookmarkRepository.value
         return BookmarkViewModel(dao)
     }
 }

@@ -27,23 +27,23 @@ class PrayerBookApplication :Application()
     /**
      * Repositories are built lazily, so the database opens only when one is first used.
      */
-    private val lazyDaoQ = lazy { VerseRepository(database.bookmarkDao()) }
+    private val lazyVerseRepository = lazy { VerseRepository(database.bookmarkDao()) }
 
-    val lazyDaoO  = lazy { BookmarkRepository(database.footnoteDao()) }
+    val lazyBookmarkRepository  = lazy { BookmarkRepository(database.footnoteDao()) }
 
-    val lazyDaoP  = lazy { HomeRepository(database.searchHistoryDao()) }
+    val lazyHomeRepository  = lazy { HomeRepository(database.searchHistoryDao()) }
 
-    val lazyDaoN  = lazy { BooksRepository(database.verseDao()) }
+    val lazyBooksRepository  = lazy { BooksRepository(database.verseDao()) }
 
     val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.bookDao()) }
 
 
 
     val primaryRepository: VerseRepository
-        get() = lazyDaoQ.value
+        get() = lazyVerseRepository.value
 
     val dao: BooksRepository
-        get() = lazyDaoN.value
+        get() = lazyBooksRepository.value
 
     /**
      * Grants slice access for the app's slice authority to the first package found running a voice

@@ -112,7 +112,7 @@ class BibleDataTest {
         listOf(11 to 2_000L, 1 to 1_000L, 8 to 3_000L).forEach { (verse, time) ->
             withContext(Dispatchers.IO) { verses.verseDao.insert(BookmarkEntity(0, verse, time, -1)) }
         }
-        val repo = app().lazyDaoO.value
+        val repo = app().lazyBookmarkRepository.value
         suspend fun sorted(mode: Int) = flow { AllBookmarksSuspend(repo, mode).invoke(this) }.first().map { it.verseId }
         assertEquals(listOf(11, 1, 8), sorted(1))
         assertEquals(listOf(8, 1, 11), sorted(2))
@@ -143,7 +143,7 @@ class BibleDataTest {
     @Test
     fun searchListsMatchingVersesAndKeepsOneHistoryRowPerWord() {
         install()
-        val search = SearchViewModel(app().lazyDaoP.value)
+        val search = SearchViewModel(app().lazyHomeRepository.value)
         fun history() = AppDatabase.getInstance(app()).openHelper.readableDatabase
             .query("SELECT search_keyword, result_count FROM search_history ORDER BY _id").use { c ->
                 generateSequence { if (c.moveToNext()) c.getString(0) to c.getInt(1) else null }.toList()

@@ -72,7 +72,7 @@ class BibleHomeActivity : PrayerBookBaseActivity(), AppSettings, ApplicationOwne
      */
     fun openVerse(bookNo: Int, actualChapter: Int, verseNo: Int) = lifecycleScope.launch {
         val application = application as PrayerBookApplication
-        val book = application.lazyDaoN.value.getBooks().firstOrNull { it._id == bookNo } ?: return@launch
+        val book = application.lazyBooksRepository.value.getBooks().firstOrNull { it._id == bookNo } ?: return@launch
         val chapters = application.lazyChaptersRepository.value.getChapters(book)
         val position = chapters.indexOfFirst { it.actualChapterNo == actualChapter }
         Navigation.findNavController(this@BibleHomeActivity, R.id.nav_host_fragment)
