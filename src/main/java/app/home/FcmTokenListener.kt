@@ -8,14 +8,13 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.InstanceIdResult
 
 @Suppress("LocalVariableName")
-class FcmTokenListener<TResult>(val activity: HomeActivity) : OnCompleteListener<InstanceIdResult> {
+class FcmTokenListener(val activity: HomeActivity) : OnCompleteListener<InstanceIdResult> {
 
     /**
      * On failure the listener returns without storing anything, so an older saved token stays.
      */
     override fun onComplete(task: Task<InstanceIdResult>) {
         if (!task.isSuccessful) {
-            val errorMessage = "getInstanceId failed" + task.exception
             return
         }
 

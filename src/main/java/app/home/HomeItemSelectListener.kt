@@ -75,7 +75,7 @@ class HomeItemSelectListener(val activity: HomeActivity) : HomeAdapter.OnItemCli
             val manager = ReviewManagerFactory.create(activity)
             val request = manager.requestReviewFlow()
 
-            request.addOnCompleteListener(ReviewRequestListener<ReviewInfo>(activity, manager, homeItem))
+            request.addOnCompleteListener(ReviewRequestListener(activity, manager, homeItem))
             // When a review is shown, opening the section waits for the review listeners, so this
             // return stops it from opening twice.
             return

@@ -7,7 +7,7 @@ import com.google.android.play.core.tasks.Task
  * Listener triggered when Play Store review is closed
  */
 @Suppress("ClassName", "LocalVariableName")
-class ReviewFlowListener<ResultT>(val owner: ReviewRequestListener<*>) : OnCompleteListener<Void> {
+class ReviewFlowListener(val owner: ReviewRequestListener) : OnCompleteListener<Void> {
     /**
      * Runs on success and on failure alike, so the section always opens once the flow ends.
      */

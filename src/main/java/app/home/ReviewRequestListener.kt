@@ -11,7 +11,7 @@ import com.google.android.play.core.tasks.Task
  * Listener called when the review request is completed
  */
 @Suppress("ClassName", "LocalVariableName")
-class ReviewRequestListener<ResultT>(val activity: HomeActivity, val reviewManager: ReviewManager, val homeItem: HomeItem) : OnCompleteListener<ReviewInfo> {
+class ReviewRequestListener(val activity: HomeActivity, val reviewManager: ReviewManager, val homeItem: HomeItem) : OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
         // Either branch opens the section, so the user always gets to the module they chose.
         if (task.isSuccessful) {
@@ -19,7 +19,7 @@ class ReviewRequestListener<ResultT>(val activity: HomeActivity, val reviewManag
             val reviewInfo = task.result
             // This listener is passed in so the flow listener can reach the activity and the
             // selected item.
-            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ReviewFlowListener<Void>(this))
+            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ReviewFlowListener(this))
         } else {
             // There was some problem, continue regardless of the result.
             activity.openSection(homeItem.code)

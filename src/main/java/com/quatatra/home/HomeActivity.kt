@@ -29,7 +29,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.InstanceIdResult
 import com.quatatra.R
 import com.quatatra.base.PrayerBookBaseActivity
 import com.quatatra.bible.ui.home.BibleIntroActivity
@@ -183,7 +182,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         if (fcmToken.isEmpty()) {
             val instance =
                 FirebaseInstanceId.getInstance().instanceId
-            instance.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener<InstanceIdResult>(this))
+            instance.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener(this))
         }
         val aldaRenScript = resources.getStringArray(R.array.good_hymn)
         val newHymn = resources.getStringArray(R.array.worship_jesus_hymn_ml)
