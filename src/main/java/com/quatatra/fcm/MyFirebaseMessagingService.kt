@@ -79,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // Glide's get() blocks until the bitmap is loaded, which is acceptable only
                 // because onMessageReceived runs off the main thread; a failed or slow download
                 // stalls here or leaves the image out, and the notification is still posted.
-                var ima = try { Glide.with(this)
+                var imageBitmap = try { Glide.with(this)
                         .asBitmap()
                         .load(imageURL)
                         .submit(256, 256)
@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 collapsedViews.setTextViewText(R.id.tvTitle, heading)
                 collapsedViews.setTextViewText(R.id.tvDescription, imageDescription)
                 expandedView.setTextViewText(R.id.tvDescription, imageDescription)
-                expandedView.setImageViewBitmap(R.id.ivImage, ima);
+                expandedView.setImageViewBitmap(R.id.ivImage, imageBitmap);
 
                 with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
 

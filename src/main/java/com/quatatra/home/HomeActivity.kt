@@ -204,7 +204,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         // Runs after the views are set up, so a section opened from a launch intent stacks above a
         // ready home screen.
         handleIntent(intent)
-        findViewById<CardView>(R.id.profileCard).setOnClickListener(ClickHandler(ZERO, this))
+        findViewById<CardView>(R.id.profileCard).setOnClickListener(ClickHandler(FROM_PROFILE_CARD, this))
         findViewById<FloatingActionButton>(R.id.verseBox).setOnClickListener(ClickHandler(1, this))
         // A missing preference counts as first use, so the verse button keeps its layout
         // visibility until the flag is stored as false.
@@ -344,7 +344,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         /**
          * Used as the ClickHandler "from" code for the profile card.
          */
-        const val ZERO = 0
+        const val FROM_PROFILE_CARD = 0
 
         @JvmStatic
         private fun showInstallSnackbar(context: HomeActivity) {
