@@ -26,13 +26,13 @@ object ListUtils {
     @JvmName("getBackgroundColor")
     fun backgroundColor(): Int = getRandomColor()
 
-    fun newList(): Int = getRandomColor()
+    fun rowColor(): Int = getRandomColor()
 
     /**
      * The colours in turn, so neighbouring cards differ; after the last one it starts again.
      */
     @JvmStatic
-    fun nextId(): Int {
+    fun nextColor(): Int {
         last = (last + 1) % colors.size
         return colors[last]
     }

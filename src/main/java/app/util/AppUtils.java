@@ -191,7 +191,7 @@ public class AppUtils {
         resultList.add(new PrayerSongType(id, name, counter, list));
         // The entry is added first, then the next id is fetched, so the returned id belongs to the
         // following entry.
-        return ListUtils.nextId();
+        return ListUtils.nextColor();
     }
 
     public static String concatWithObject(String prefix, Fragment obj, String suffix) {

@@ -38,7 +38,7 @@ class LyricListFragment : SpeechFragment() {
         val prayerSongTypeList = ArrayList<PrayerSongType>()
         // Starting value for the first category's lastItemEnd; each later category gets the value
         // returned for the one before it, so the order of these calls matters.
-        val lastId = ListUtils.nextId()
+        val lastId = ListUtils.nextColor()
 
         // Songs are picked by type 1 to 10; a song with any other type appears in no category.
         val firstLyricList = songList

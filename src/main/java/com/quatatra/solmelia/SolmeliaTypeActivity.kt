@@ -53,7 +53,7 @@ class SolmeliaTypeActivity: PrayerBookBaseActivity() {
                 solmeliaTypesEn[index],
                 solmeliaDescriptionsMl[index],
                 solmeliaDescriptionsEn[index],
-                ListUtils.newList())
+                ListUtils.rowColor())
             rosaries.add(prayerItem)
         }
 

@@ -69,9 +69,9 @@ class WayOfCrossActivity : PrayerBookBaseActivity() {
         (0..13).forEach {
             // Station ids are 1-based: index 0 gives id 1, index 13 gives id 14.
             oldWayOfCross.add(Station((it+1).toLong(),digitList[it],
-                nameList[it],nameList[it], contentOld[it], contentOld[it], ListUtils.newList(),1))
+                nameList[it],nameList[it], contentOld[it], contentOld[it], ListUtils.rowColor(),1))
             newWayOfCross.add(Station((it+1).toLong(),digitList[it],
-                nameList[it],nameList[it], contentNew[it], contentNew[it], ListUtils.newList(),1))
+                nameList[it],nameList[it], contentNew[it], contentNew[it], ListUtils.rowColor(),1))
         }
 
         val oldRecycler = findViewById<RecyclerView>(R.id.oldRecycler)

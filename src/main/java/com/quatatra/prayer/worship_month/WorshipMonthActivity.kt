@@ -77,7 +77,7 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                         worshipTitleArray[index],
                         worshipJesusHymnArray[index],
                         "",
-                        ListUtils.newList(),
+                        ListUtils.rowColor(),
                         84)
                     // These three fields are set on the built object rather than passed to the
                     // constructor.
@@ -107,7 +107,7 @@ class WorshipMonthActivity: PrayerBookBaseActivity() {
                         worshipTitleArray[index],
                         marryHymnsArrayMl[index],
                         marryHymnsArrayEn[index],
-                        ListUtils.newList(),
+                        ListUtils.rowColor(),
                         37)
                     items.add(worship)
                 }
