@@ -67,7 +67,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("selected_language", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.placeholder;
+                    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                     AnalyticsLogger.logEvent("settings_app_language", bundle);
                     // Recreating the activity makes the new app language take effect. Bible
                     // language changes skip this step.
@@ -88,7 +88,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
                     }
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("selected_language", (String) ((ArrayList) this.languages).get(((Ref.IntRef) this.selectedIndex).element));
-                    AnalyticsLogger analyticsLogger2 = AnalyticsLogger.placeholder;
+                    AnalyticsLogger analyticsLogger2 = AnalyticsLogger.INSTANCE;
                     AnalyticsLogger.logEvent("settings_bible_language", bundle2);
                 }
                 dialogInterface.dismiss();

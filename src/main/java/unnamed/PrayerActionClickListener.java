@@ -48,7 +48,7 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                     cardActivity.requestLogin();
                     return;
                 }
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.placeholder;
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent("my_requests");
                 Direction right = Direction.Right;
                 new AccelerateInterpolator();
@@ -115,7 +115,7 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                     cardActivity.requestLogin();
                     return;
                 }
-                AnalyticsLogger analyticsLogger2 = AnalyticsLogger.placeholder;
+                AnalyticsLogger analyticsLogger2 = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logSimpleEvent("amen");
                 Direction right = Direction.Right;
                 new AccelerateInterpolator();

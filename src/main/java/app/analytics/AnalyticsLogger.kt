@@ -11,19 +11,11 @@ object AnalyticsLogger {
      */
     private val analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
-    /**
-     * The object itself, for Java callers that fetch it before a static call.
-     */
-    @JvmField
-    val placeholder: AnalyticsLogger = this
-
     @Suppress("unused")
     @JvmStatic
     fun logEvent(eventName: String, params: Bundle) {
         analytics.logEvent(eventName, params)
     }
-
-    fun log(eventName: String, params: Bundle) = logEvent(eventName, params)
 
     @JvmStatic
     fun logSimpleEvent(eventName: String) {

@@ -42,7 +42,7 @@ class WayOfCrossActivity : PrayerBookBaseActivity() {
             val param = Bundle()
             param.putString("selected_way_of_cross", station.name)
             param.putString("selected_way_of_cross_version", type)
-            AnalyticsLogger.log("way_of_cross",param)
+            AnalyticsLogger.logEvent("way_of_cross",param)
         }
     }
 
