@@ -1,6 +1,7 @@
 package app.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,11 +28,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showMessage(String message) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(contentView, message, -1).show();
+            Snackbar.make(contentView, message, Snackbar.LENGTH_SHORT).show();
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, message, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -41,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
         if (requestCode == 52 && grantResults.length > 0 && permissions.length > 0) {
             // Only the first permission is reported, and a grant value of 0 (PERMISSION_GRANTED)
             // means it was allowed.
-            onPermissionResult(grantResults[0] == 0, permissions[0]);
+            onPermissionResult(grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
         }
     }
 
