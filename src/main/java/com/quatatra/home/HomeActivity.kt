@@ -25,6 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
@@ -55,9 +56,9 @@ class HomeActivity : PrayerBookBaseActivity() {
         // Status 11 offers the install snackbar; status 4 detaches this listener from further
         // updates; any other status is only logged.
         override fun onStateUpdate(state: InstallState) {
-            if (state.installStatus() == 11)
+            if (state.installStatus() == InstallStatus.DOWNLOADED)
                 showInstallSnackbar(this@HomeActivity)
-            else if (state.installStatus() == 4) {
+            else if (state.installStatus() == InstallStatus.INSTALLED) {
                 appUpdateManager?.unregisterListener(this)
             } else {
                 Log.i(
@@ -328,7 +329,7 @@ class HomeActivity : PrayerBookBaseActivity() {
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()
                     }
-                } else if (appUpdateInfo.installStatus() == 11) {
+                } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     showInstallSnackbar(this)
                 }
             })
