@@ -22,8 +22,8 @@ public class HomeViewHolder extends RecyclerView.ViewHolder {
         super(root);
         this.root = root;
         // Lookups return null if the layout lacks these IDs, and binding would then fail.
-        this.titleText = (TextView) root.findViewById(R.id.itemText);
-        this.iconImage = (ImageView) root.findViewById(R.id.itemImage);
-        this.imageHolder = (ConstraintLayout) root.findViewById(R.id.imageHolder);
+        this.titleText = root.findViewById(R.id.itemText);
+        this.iconImage = root.findViewById(R.id.itemImage);
+        this.imageHolder = root.findViewById(R.id.imageHolder);
     }
 }
