@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import app.analytics.AnalyticsLogger
 import app.home.model.HomeItem
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.appindexing.FirebaseAppIndex
 import com.google.firebase.appindexing.FirebaseUserActions
