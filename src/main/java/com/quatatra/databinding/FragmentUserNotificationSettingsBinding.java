@@ -24,7 +24,7 @@ public final class FragmentUserNotificationSettingsBinding {
    */
   public FragmentUserNotificationSettingsBinding(ConstraintLayout rootView,
       SwitchMaterial firstSwitch, SwitchMaterial secondSwitch,
-      TextView extraView, MaterialTextView extra1, MaterialTextView extra2) {
+      TextView extraView, MaterialTextView postNotificationsText, MaterialTextView reactionNotificationsText) {
     this.rootView = rootView;
     this.postNotificationsSwitch = firstSwitch;
     this.postReactionNotificationsSwitch = secondSwitch;
@@ -64,19 +64,19 @@ public final class FragmentUserNotificationSettingsBinding {
       }
 
       id = R.id.tvPostNotifications;
-      MaterialTextView extra1 = (MaterialTextView) root.findViewById(id);
-      if (extra1 == null) {
+      MaterialTextView postNotificationsText = (MaterialTextView) root.findViewById(id);
+      if (postNotificationsText == null) {
         break missingId;
       }
 
       id = R.id.tvReactionNotifications;
-      MaterialTextView extra2 = (MaterialTextView) root.findViewById(id);
-      if (extra2 == null) {
+      MaterialTextView reactionNotificationsText = (MaterialTextView) root.findViewById(id);
+      if (reactionNotificationsText == null) {
         break missingId;
       }
 
       return new FragmentUserNotificationSettingsBinding((ConstraintLayout) root, firstSwitch,
-          secondSwitch, extraView, extra1, extra2);
+          secondSwitch, extraView, postNotificationsText, reactionNotificationsText);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
