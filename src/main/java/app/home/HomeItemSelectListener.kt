@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import app.analytics.AnalyticsLogger
 import app.home.model.HomeItem
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.appindexing.FirebaseAppIndex
 import com.google.firebase.appindexing.FirebaseUserActions
@@ -75,7 +74,7 @@ class HomeItemSelectListener(val activity: HomeActivity) : HomeAdapter.OnItemCli
             val manager = ReviewManagerFactory.create(activity)
             val request = manager.requestReviewFlow()
 
-            request.addOnCompleteListener(ReviewRequestListener<ReviewInfo>(activity, manager, homeItem))
+            request.addOnCompleteListener(ReviewRequestListener(activity, manager, homeItem))
             // When a review is shown, opening the section waits for the review listeners, so this
             // return stops it from opening twice.
             return

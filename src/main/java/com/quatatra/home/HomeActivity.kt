@@ -25,11 +25,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.InstanceIdResult
 import com.quatatra.R
 import com.quatatra.base.PrayerBookBaseActivity
 import com.quatatra.bible.ui.home.BibleIntroActivity
@@ -56,9 +56,9 @@ class HomeActivity : PrayerBookBaseActivity() {
         // Status 11 offers the install snackbar; status 4 detaches this listener from further
         // updates; any other status is only logged.
         override fun onStateUpdate(state: InstallState) {
-            if (state.installStatus() == 11)
+            if (state.installStatus() == InstallStatus.DOWNLOADED)
                 showInstallSnackbar(this@HomeActivity)
-            else if (state.installStatus() == 4) {
+            else if (state.installStatus() == InstallStatus.INSTALLED) {
                 appUpdateManager?.unregisterListener(this)
             } else {
                 Log.i(
@@ -183,7 +183,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         if (fcmToken.isEmpty()) {
             val instance =
                 FirebaseInstanceId.getInstance().instanceId
-            instance.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener<InstanceIdResult>(this))
+            instance.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener(this))
         }
         val aldaRenScript = resources.getStringArray(R.array.good_hymn)
         val newHymn = resources.getStringArray(R.array.worship_jesus_hymn_ml)
@@ -205,7 +205,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         // Runs after the views are set up, so a section opened from a launch intent stacks above a
         // ready home screen.
         handleIntent(intent)
-        findViewById<CardView>(R.id.profileCard).setOnClickListener(ClickHandler(ZERO, this))
+        findViewById<CardView>(R.id.profileCard).setOnClickListener(ClickHandler(FROM_PROFILE_CARD, this))
         findViewById<FloatingActionButton>(R.id.verseBox).setOnClickListener(ClickHandler(1, this))
         // A missing preference counts as first use, so the verse button keeps its layout
         // visibility until the flag is stored as false.
@@ -329,7 +329,7 @@ class HomeActivity : PrayerBookBaseActivity() {
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()
                     }
-                } else if (appUpdateInfo.installStatus() == 11) {
+                } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     showInstallSnackbar(this)
                 }
             })
@@ -345,7 +345,7 @@ class HomeActivity : PrayerBookBaseActivity() {
         /**
          * Used as the ClickHandler "from" code for the profile card.
          */
-        const val ZERO = 0
+        const val FROM_PROFILE_CARD = 0
 
         @JvmStatic
         private fun showInstallSnackbar(context: HomeActivity) {
