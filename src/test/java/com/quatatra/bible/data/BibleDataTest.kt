@@ -59,7 +59,7 @@ internal fun install(intro: Activity = Launcher.open(Intent(app(), BibleIntroAct
     return next!!
 }
 
-/** Issue 4: each DAO call the Bible jobs make, through the app's repositories, on the shipped bible.zip. */
+/** Each DAO call the Bible screens make, through the app's repositories, on the shipped bible.zip. */
 @RunWith(RobolectricTestRunner::class)
 class BibleDataTest {
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Jobs 29 to 32: bookmarks, verse box, Bible settings, daily verse. */
+/** Bookmarks, verse box, Bible settings, daily verse. */
 @RunWith(RobolectricTestRunner::class)
 class BibleMoreTest {
     @Before

@@ -151,7 +151,7 @@ class BibleReadingTest {
 
     private val clip get() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
 
-    /** Job 25: the Bible tile's intro extracts bible.zip once, then the Bible home lists the books. */
+    /** The Bible tile's intro extracts bible.zip once, then the Bible home lists the books. */
     @Test
     fun installExtractsTheBibleAndShowsItsBooks() {
         val home = bibleHome()
@@ -170,7 +170,7 @@ class BibleReadingTest {
         assertEquals(1000, db.lastModified())
     }
 
-    /** Job 26: a book's chapter grid opens the pager on that chapter in both languages; font size is kept. */
+    /** A book's chapter grid opens the pager on that chapter in both languages; font size is kept. */
     @Test
     fun chapterOpensThePagerAndFontSizeIsKept() {
         settings("Malayalam", true)
@@ -210,7 +210,7 @@ class BibleReadingTest {
         assertEquals("ഉല്പത്തി 1:1-3", home.title)
     }
 
-    /** Job 27: each verse action gives its result. */
+    /** Each verse action gives its result. */
     @Test
     fun verseActionsGiveTheirResults() {
         settings("English", true)
@@ -259,7 +259,7 @@ class BibleReadingTest {
         assertFalse(copied.contains("All things"))
     }
 
-    /** Job 28: a search lists the matching verses, records the search, and a result opens its verse. */
+    /** A search lists the matching verses, records the search, and a result opens its verse. */
     @Test
     fun searchListsMatchesAndRecordsTheSearch() {
         val home = bibleHome()
