@@ -1,9 +1,9 @@
 package app.bible.chapter
 
-import app.bookmark.db.BibleService
+import app.bookmark.db.ChapterDao
 
 /**
  * Holds the DAO used by the getChapters extension function.
  */
-class ChapterDaoHolder(val chapterDao: BibleService) {
+class ChapterDaoHolder(val chapterDao: ChapterDao) {
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Bookmark queries and deletes over the bookmarks, verses, footnotes and books tables.
  */
-public final class BookmarkDaoImpl implements SyncCallback {
+public final class BookmarkDaoImpl implements BookmarkListDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteBookmarkStatement;
 

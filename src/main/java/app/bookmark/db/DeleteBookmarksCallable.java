@@ -12,10 +12,10 @@ import kotlin.Unit;
  */
 public class DeleteBookmarksCallable implements Callable {
 
-    public final BookmarkDaoImpl2 daoImpl;
+    public final VerseBookmarkDaoImpl daoImpl;
     public final int verseId;
 
-    public DeleteBookmarksCallable(BookmarkDaoImpl2 daoImpl, int verseId) {
+    public DeleteBookmarksCallable(VerseBookmarkDaoImpl daoImpl, int verseId) {
         this.daoImpl = daoImpl;
         this.verseId = verseId;
     }

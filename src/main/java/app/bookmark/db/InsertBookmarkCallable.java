@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 public class InsertBookmarkCallable implements Callable {
 
-    public final BookmarkDaoImpl2 daoImpl;
+    public final VerseBookmarkDaoImpl daoImpl;
     public final BookmarkEntity bookmark;
 
-    public InsertBookmarkCallable(BookmarkDaoImpl2 daoImpl, BookmarkEntity bookmark) {
+    public InsertBookmarkCallable(VerseBookmarkDaoImpl daoImpl, BookmarkEntity bookmark) {
         this.daoImpl = daoImpl;
         this.bookmark = bookmark;
     }

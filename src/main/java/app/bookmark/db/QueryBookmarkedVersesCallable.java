@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  */
 public class QueryBookmarkedVersesCallable implements Callable {
 
-    public final BookmarkDaoImpl2 daoImpl;
+    public final VerseBookmarkDaoImpl daoImpl;
     public final RoomSQLiteQuery statement;
 
-    public QueryBookmarkedVersesCallable(BookmarkDaoImpl2 daoImpl, RoomSQLiteQuery statement) {
+    public QueryBookmarkedVersesCallable(VerseBookmarkDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }

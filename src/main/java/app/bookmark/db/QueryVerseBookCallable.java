@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public class QueryVerseBookCallable implements Callable<VerseBookEntity> {
 
-    public final BookmarkDaoImpl2 daoImpl;
+    public final VerseBookmarkDaoImpl daoImpl;
     public final RoomSQLiteQuery statement;
 
-    public QueryVerseBookCallable(BookmarkDaoImpl2 daoImpl, RoomSQLiteQuery statement) {
+    public QueryVerseBookCallable(VerseBookmarkDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }

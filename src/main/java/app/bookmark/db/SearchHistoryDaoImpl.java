@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Stores search history entries and searches the verses.
  */
-public final class SearchHistoryDaoImpl implements Cacheable {
+public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SearchHistoryEntity> insertionAdapter;
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads the chapters of a book.
  */
-public final class VerseDaoImpl implements BibleService {
+public final class VerseDaoImpl implements ChapterDao {
     public final RoomDatabase database;
 
     public VerseDaoImpl(RoomDatabase database2) {

@@ -1,6 +1,6 @@
 package app.verse.repository
 
-import app.bookmark.db.Listable
+import app.bookmark.db.VerseBookmarkDao
 import com.quatatra.bible.data.entity.BookmarkEntity
 import com.quatatra.bible.data.entity.ColorTagEntity
 import com.quatatra.bible.domain.entities.ChapterDisplayEntity
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Holds the one DAO that every lookup and inserter here queries.
  */
 class VerseRepository(
-    val verseDao: Listable
+    val verseDao: VerseBookmarkDao
 ) {
     suspend fun fetchVerse(chapter: ChapterDisplayEntity, language: String) =
         VersesLoader(this, chapter, language, ArrayList()).getVerses()

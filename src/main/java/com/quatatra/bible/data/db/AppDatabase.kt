@@ -7,10 +7,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.bookmark.db.BibleService
-import app.bookmark.db.Cacheable
-import app.bookmark.db.Listable
-import app.bookmark.db.SyncCallback
+import app.bookmark.db.ChapterDao
+import app.bookmark.db.SearchHistoryDao
+import app.bookmark.db.VerseBookmarkDao
+import app.bookmark.db.BookmarkListDao
 import app.bookmark.db.VerseRepository
 import com.quatatra.bible.data.entity.BookPreferenceEntity
 import com.quatatra.bible.data.entity.BookmarkEntity
@@ -27,11 +27,11 @@ import java.io.File
     version = 2
 )
 abstract class AppDatabase : RoomDatabase() {
-      abstract fun bookDao(): BibleService
-      abstract fun bookmarkDao(): Listable
+      abstract fun bookDao(): ChapterDao
+      abstract fun bookmarkDao(): VerseBookmarkDao
       abstract fun verseDao(): VerseRepository
-      abstract fun footnoteDao(): SyncCallback
-      abstract fun searchHistoryDao(): Cacheable
+      abstract fun footnoteDao(): BookmarkListDao
+      abstract fun searchHistoryDao(): SearchHistoryDao
     companion object {
 
         @Volatile

@@ -8,13 +8,13 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.bookmark.db.BibleService;
+import app.bookmark.db.ChapterDao;
 import app.bookmark.db.BookmarkDaoImpl;
-import app.bookmark.db.BookmarkDaoImpl2;
-import app.bookmark.db.Cacheable;
-import app.bookmark.db.Listable;
+import app.bookmark.db.VerseBookmarkDaoImpl;
+import app.bookmark.db.SearchHistoryDao;
+import app.bookmark.db.VerseBookmarkDao;
 import app.bookmark.db.SearchHistoryDaoImpl;
-import app.bookmark.db.SyncCallback;
+import app.bookmark.db.BookmarkListDao;
 import app.bookmark.db.VerseDaoImpl;
 import app.bookmark.db.VersePreferenceDaoImpl;
 import app.bookmark.db.VerseRepository;
@@ -29,15 +29,15 @@ import java.util.Set;
  * the entity tables against the file, and hands out one implementation of each DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile BibleService bookDao;
+  private volatile ChapterDao bookDao;
 
-  private volatile Listable bookmarkDao;
+  private volatile VerseBookmarkDao bookmarkDao;
 
   private volatile VerseRepository verseDao;
 
-  private volatile SyncCallback footnoteDao;
+  private volatile BookmarkListDao footnoteDao;
 
-  private volatile Cacheable searchHistoryDao;
+  private volatile SearchHistoryDao searchHistoryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -217,7 +217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BibleService bookDao() {
+  public ChapterDao bookDao() {
     if (bookDao != null) {
       return bookDao;
     } else {
@@ -231,13 +231,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Listable bookmarkDao() {
+  public VerseBookmarkDao bookmarkDao() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
       synchronized(this) {
         if(bookmarkDao == null) {
-          bookmarkDao = new BookmarkDaoImpl2(this);
+          bookmarkDao = new VerseBookmarkDaoImpl(this);
         }
         return bookmarkDao;
       }
@@ -259,7 +259,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SyncCallback footnoteDao() {
+  public BookmarkListDao footnoteDao() {
     if (footnoteDao != null) {
       return footnoteDao;
     } else {
@@ -273,7 +273,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Cacheable searchHistoryDao() {
+  public SearchHistoryDao searchHistoryDao() {
     if (searchHistoryDao != null) {
       return searchHistoryDao;
     } else {

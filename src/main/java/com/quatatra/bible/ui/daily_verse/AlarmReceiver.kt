@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.bookmark.db.BookmarkDaoImpl2
+import app.bookmark.db.VerseBookmarkDaoImpl
 import app.bookmark.db.QueryVerseBookCallable
 import app.bible.alarm.NotificationCache
 import com.quatatra.R
@@ -59,7 +59,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             0
                         )
                         val queryCallable =
-                            QueryVerseBookCallable(bookmarkDao as BookmarkDaoImpl2, statement)
+                            QueryVerseBookCallable(bookmarkDao as VerseBookmarkDaoImpl, statement)
 
                         // Runs the query through Room's coroutine helper, outside a transaction,
                         // with the bookmark DAO's database.

@@ -7,10 +7,10 @@ import com.quatatra.bible.data.entity.VerseBookEntity
 import com.quatatra.bible.data.entity.VerseBookmarkEntity
 
 /**
- * Verses of a chapter with their bookmarks, footnotes and colour tags; BookmarkDaoImpl2
+ * Verses of a chapter with their bookmarks, footnotes and colour tags; VerseBookmarkDaoImpl
  * implements it.
  */
-interface Listable {
+interface VerseBookmarkDao {
     suspend fun insert(bookmark: BookmarkEntity): Long
 
     fun insertTag(colorTag: ColorTagEntity): Long

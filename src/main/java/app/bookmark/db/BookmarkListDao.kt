@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The bookmark list in its sort orders, and its deletes; BookmarkDaoImpl implements it.
  */
-interface SyncCallback {
+interface BookmarkListDao {
     fun observeBookmarks(): Flow<List<VerseBookmarkEntity>>
 
     fun getBookmarksFirst(): Flow<List<VerseBookmarkEntity>>

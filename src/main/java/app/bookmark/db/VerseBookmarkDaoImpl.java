@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * delete statement are built once against one database and reused by the callables in this
  * package.
  */
-public final class BookmarkDaoImpl2 implements Listable {
+public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<BookmarkEntity> bookmarkInsertionAdapter;
@@ -35,7 +35,7 @@ public final class BookmarkDaoImpl2 implements Listable {
 
   public final SharedSQLiteStatement deleteBookmarkStatement;
 
-  public BookmarkDaoImpl2(RoomDatabase database) {
+  public VerseBookmarkDaoImpl(RoomDatabase database) {
     this.database = database;
     // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. An entity with id
     // 0 gets a new row, while a nonzero id replaces the row with that id.

@@ -5,6 +5,6 @@ import com.quatatra.bible.data.entity.ChapterEntity
 /**
  * Chapter lookups; VerseDaoImpl implements it.
  */
-interface BibleService {
+interface ChapterDao {
     fun getChapterFrom(bookId: Int): List<ChapterEntity>
 }

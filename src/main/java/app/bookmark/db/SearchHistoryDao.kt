@@ -6,7 +6,7 @@ import com.quatatra.bible.data.entity.VerseBookmarkEntity
 /**
  * Verse search and its history; SearchHistoryDaoImpl implements it.
  */
-interface Cacheable {
+interface SearchHistoryDao {
     suspend fun insertSearchHistory(searchHistory: SearchHistoryEntity): Long
 
     suspend fun searchVerses(query: String): List<VerseBookmarkEntity>
