@@ -30,7 +30,7 @@ import app.verse.repository.VerseBottomSheet
 import app.verse.repository.VerseFragmentArgs
 import app.verse.repository.VerseListObserver
 import app.verse.repository.VerseViewModel
-import app.verse.repository.VerseViewModelFactory2
+import app.verse.repository.VerseViewModelFactory
 import app.viewmodel.AutoClearedValueFactory
 import app.viewmodel.ViewModelFactory
 import java.util.HashMap
@@ -52,7 +52,7 @@ class VerseFragment : SpeechFragment() {
     var actionListener: ActionListener? = null
     var viewCache: HashMap<Int, View>? = null
     val viewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(VerseViewModelFactory2(this))).get(VerseViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelFactory(VerseViewModelFactory(this))).get(VerseViewModel::class.java)
     }
 
     interface ScrollListener {
