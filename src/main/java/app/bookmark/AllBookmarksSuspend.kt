@@ -18,9 +18,9 @@ class AllBookmarksSuspend(
             // 1: by bookmark id, 3: oldest first, 4: newest first, anything else: default query
             val flow = async(Dispatchers.IO) {
                 when (mode) {
-                    1 -> repository.bookmarkDao.getBookmarksFirst()
-                    3 -> repository.bookmarkDao.getBookmarksSecond()
-                    4 -> repository.bookmarkDao.getbookmarksThird()
+                    1 -> repository.bookmarkDao.getBookmarksByIdAscending()
+                    3 -> repository.bookmarkDao.getBookmarksByDateAscending()
+                    4 -> repository.bookmarkDao.getBookmarksByDateDescending()
                     else ->
                         repository.bookmarkDao.observeBookmarks()
                 }

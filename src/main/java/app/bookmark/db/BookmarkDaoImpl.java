@@ -135,22 +135,22 @@ public final class BookmarkDaoImpl implements BookmarkListDao {
     /**
      * Bookmarks in the order they were made, by bookmark id.
      */
-    public Flow<List<VerseBookmarkEntity>> getBookmarksFirst() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryFirst(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b._id ASC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByIdAscending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByIdAscending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b._id ASC", 0)));
     }
 
     /**
      * Bookmarks oldest first, by the time they were added.
      */
-    public Flow<List<VerseBookmarkEntity>> getBookmarksSecond() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQuerySecond(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon ASC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByDateAscending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByDateAscending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon ASC", 0)));
     }
 
     /**
      * Bookmarks newest first, by the time they were added.
      */
-    public Flow<List<VerseBookmarkEntity>> getbookmarksThird() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryThird(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon DESC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByDateDescending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByDateDescending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon DESC", 0)));
     }
 
     public void deleteBookmark(int bookmarkId) {

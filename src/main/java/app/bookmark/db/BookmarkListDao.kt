@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 interface BookmarkListDao {
     fun observeBookmarks(): Flow<List<VerseBookmarkEntity>>
 
-    fun getBookmarksFirst(): Flow<List<VerseBookmarkEntity>>
+    fun getBookmarksByIdAscending(): Flow<List<VerseBookmarkEntity>>
 
-    fun getBookmarksSecond(): Flow<List<VerseBookmarkEntity>>
+    fun getBookmarksByDateAscending(): Flow<List<VerseBookmarkEntity>>
 
-    fun getbookmarksThird(): Flow<List<VerseBookmarkEntity>>
+    fun getBookmarksByDateDescending(): Flow<List<VerseBookmarkEntity>>
 
     fun deleteBookmark(bookmarkId: Int)
 }

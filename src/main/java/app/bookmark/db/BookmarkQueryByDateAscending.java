@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Same column mapping as BookmarkQueryFirst; both must change together with the SQL.
+ * Same column mapping as BookmarkQueryByIdAscending; both must change together with the SQL.
  */
-public class BookmarkQuerySecond implements Callable<List<VerseBookmarkEntity>> {
+public class BookmarkQueryByDateAscending implements Callable<List<VerseBookmarkEntity>> {
     public final BookmarkDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public BookmarkQuerySecond(BookmarkDaoImpl bookmarkDao, RoomSQLiteQuery query) {
+    public BookmarkQueryByDateAscending(BookmarkDaoImpl bookmarkDao, RoomSQLiteQuery query) {
         this.dao = bookmarkDao;
         this.query = query;
     }

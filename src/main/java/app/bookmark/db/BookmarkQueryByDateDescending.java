@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads one result set into bookmark entities; expects the same columns as observeBookmarks.
+ * A third callable with the identical mapping; keep it in step with the other two.
  */
-public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
+public class BookmarkQueryByDateDescending implements Callable<List<VerseBookmarkEntity>> {
     public final BookmarkDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public BookmarkQueryFirst(BookmarkDaoImpl bookmarkDao, RoomSQLiteQuery query) {
+    public BookmarkQueryByDateDescending(BookmarkDaoImpl bookmarkDao, RoomSQLiteQuery query) {
         this.dao = bookmarkDao;
         this.query = query;
     }
@@ -29,10 +29,10 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
         Integer valueOf;
         String string;
         Integer valueOf2;
-        // Runs the given query without cancellation support.
+        // Runs the query with no cancellation signal.
         Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            // Missing columns throw here, before any row is read.
+            // Throws when a required alias is absent from the result.
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "bookmark_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "_id");
             int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "testament");
@@ -49,10 +49,10 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
             int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "hasFootnote");
             int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "book_eng_name");
             int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "book_mal_name");
-            // Capacity from the row count; no rows gives an empty list.
+            // An empty result gives an empty, non-null list.
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
-                // Nullable values stay null instead of falling back to getInt's 0.
+                // Each nullable column is tested before reading so NULL is not read as 0.
                 if (!query2.isNull(columnIndexOrThrow)) {
                     valueOf = Integer.valueOf(query2.getInt(columnIndexOrThrow));
                 } else {
@@ -67,7 +67,7 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
                     valueOf2 = null;
                 }
                 Integer valueOf3 = query2.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow6));
-                // Read as a primitive int, so a NULL actual_chapter_no becomes 0.
+                // Primitive read: NULL comes back as 0.
                 int i7 = query2.getInt(columnIndexOrThrow7);
                 Integer valueOf4 = query2.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow8));
                 String string3 = query2.getString(columnIndexOrThrow9);
@@ -75,24 +75,23 @@ public class BookmarkQueryFirst implements Callable<List<VerseBookmarkEntity>> {
                 String string5 = query2.getString(columnIndexOrThrow11);
                 Integer valueOf5=null;
                 if (!query2.isNull(columnIndexOrThrow12)) {
-                    valueOf5 = Integer.valueOf(query2.getInt(columnIndexOrThrow12));
+                    valueOf5=Integer.valueOf(query2.getInt(columnIndexOrThrow12));
                 }
                 Long valueOf6 = query2.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query2.getLong(columnIndexOrThrow13));
                 Integer valueOf7 = query2.isNull(columnIndexOrThrow14) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow14));
                 String string6 = query2.getString(columnIndexOrThrow15);
-                // Positional arguments; two null slots, colorTag among them, are not filled by
-                // this query.
+                // Argument positions must match the entity constructor exactly.
                 arrayList.add(new VerseBookmarkEntity(i, valueOf, valueOf5, valueOf7, null, string2, string, valueOf2, valueOf3, i7, valueOf4, string3, string4, null, null, string5, valueOf6, string6, query2.getString(columnIndexOrThrow16)));
             }
             return arrayList;
         } finally {
-            // Always closes the cursor, including on error.
+            // The cursor is closed whether the loop ends or throws.
             query2.close();
         }
     }
 
     /**
-     * The query is released only on collection, leaving call() free to run again.
+     * Releasing the query on collection allows call() to be repeated beforehand.
      */
     public void finalize() {
         this.query.release();
