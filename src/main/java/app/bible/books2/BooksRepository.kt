@@ -1,13 +1,13 @@
 package app.bible.books2
 
-import app.bookmark.db.VerseRepository
+import app.bookmark.db.VersePreferenceDao
 import com.quatatra.bible.data.entity.VersePreferenceEntity
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Holds the verse repository that all the book lambdas reach through.
  */
-class BooksRepository(val bookDao: VerseRepository) {
+class BooksRepository(val bookDao: VersePreferenceDao) {
     suspend fun getBooks() = coroutineScope { GetBooksLambda(this@BooksRepository).invoke(this) }
 
     suspend fun getPreferenceBooks() = GetAllPreferenceBooksLambda(this).invoke()

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Saves and removes verse preferences keyed by book id.
  */
-public final class VersePreferenceDaoImpl implements VerseRepository {
+public final class VersePreferenceDaoImpl implements VersePreferenceDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<VersePreferenceEntity> insertionAdapter;
     public final SharedSQLiteStatement deletionAdapter;

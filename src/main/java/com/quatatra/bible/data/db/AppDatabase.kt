@@ -11,7 +11,7 @@ import app.bookmark.db.ChapterDao
 import app.bookmark.db.SearchHistoryDao
 import app.bookmark.db.VerseBookmarkDao
 import app.bookmark.db.BookmarkListDao
-import app.bookmark.db.VerseRepository
+import app.bookmark.db.VersePreferenceDao
 import com.quatatra.bible.data.entity.BookPreferenceEntity
 import com.quatatra.bible.data.entity.BookmarkEntity
 import com.quatatra.bible.data.entity.FootnoteEntity
@@ -29,7 +29,7 @@ import java.io.File
 abstract class AppDatabase : RoomDatabase() {
       abstract fun bookDao(): ChapterDao
       abstract fun bookmarkDao(): VerseBookmarkDao
-      abstract fun verseDao(): VerseRepository
+      abstract fun verseDao(): VersePreferenceDao
       abstract fun footnoteDao(): BookmarkListDao
       abstract fun searchHistoryDao(): SearchHistoryDao
     companion object {

@@ -17,7 +17,7 @@ import app.bookmark.db.SearchHistoryDaoImpl;
 import app.bookmark.db.BookmarkListDao;
 import app.bookmark.db.VerseDaoImpl;
 import app.bookmark.db.VersePreferenceDaoImpl;
-import app.bookmark.db.VerseRepository;
+import app.bookmark.db.VersePreferenceDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile VerseBookmarkDao bookmarkDao;
 
-  private volatile VerseRepository verseDao;
+  private volatile VersePreferenceDao verseDao;
 
   private volatile BookmarkListDao footnoteDao;
 
@@ -245,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VerseRepository verseDao() {
+  public VersePreferenceDao verseDao() {
     if (verseDao != null) {
       return verseDao;
     } else {

@@ -7,7 +7,7 @@ import com.quatatra.bible.domain.entities.BookDisplayEntity
 /**
  * Books and the verse box's chosen books; VersePreferenceDaoImpl implements it.
  */
-interface VerseRepository {
+interface VersePreferenceDao {
     fun getAllBooks(): List<BookDisplayEntity>
 
     fun getAllPreferenceBooks(): List<BookPreferenceEntity>
