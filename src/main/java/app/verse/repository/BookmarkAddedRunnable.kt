@@ -3,10 +3,10 @@ package app.verse.repository
 /**
  * Same flow as removal: report the toggle once, drop the listener, then close the sheet.
  */
-class BookmarkAddedRunnable(private val verseViewModel: VerseBottomSheet) : Runnable {
+class BookmarkAddedRunnable(private val verseSheet: VerseBottomSheet) : Runnable {
     override fun run() {
-        verseViewModel.listener?.onBookmarkToggled()
-        verseViewModel.listener = null
-        verseViewModel.dismiss()
+        verseSheet.listener?.onBookmarkToggled()
+        verseSheet.listener = null
+        verseSheet.dismiss()
     }
 }

@@ -4,10 +4,10 @@ package app.verse.repository
  * Runs after the delayed post, so the sheet may already be gone; the listener is cleared so the
  * toggle is reported once.
  */
-class BookmarkRemovedRunnable(private val verseViewModel : VerseBottomSheet) : Runnable{
+class BookmarkRemovedRunnable(private val verseSheet : VerseBottomSheet) : Runnable{
     override fun run() {
-        verseViewModel.listener?.onBookmarkToggled()
-        verseViewModel.listener = null
-        verseViewModel.dismiss()
+        verseSheet.listener?.onBookmarkToggled()
+        verseSheet.listener = null
+        verseSheet.dismiss()
     }
 }

@@ -307,10 +307,10 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
     @JvmStatic
     fun applyColorTag(sheet: VerseBottomSheet, favoriteColor: Int){
         val colorTagEntity = ColorTagEntity(favoriteColor,sheet.verseDisplayEntity._id)
-        val verseViewModel = sheet.viewModel
+        val sheetViewModel = sheet.viewModel
         val colorTag = MutableLiveData<Long>()
-        verseViewModel.viewModelScope.launch {
-            verseViewModel.insertColorTag(colorTag,colorTagEntity)
+        sheetViewModel.viewModelScope.launch {
+            sheetViewModel.insertColorTag(colorTag,colorTagEntity)
         }
         // The observer is tied to the view lifecycle, so it stops if the view goes away before the
         // insert finishes.
