@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmark.AppGraphProvider
+import app.bookmark.BookmarkViewModelFactory
 import app.bookmark.BookmarkAdapter
 import app.bookmark.BookmarkViewModel
 import app.bookmark.DeleteBookmarkClickListener
@@ -31,7 +31,7 @@ import unnamed.BookmarkSortDialogListener
 class BookmarkListFragment : SpeechFragment() {
 
     val viewModel: BookmarkViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(AppGraphProvider(this))).get(BookmarkViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelFactory(BookmarkViewModelFactory(this))).get(BookmarkViewModel::class.java)
     }
 
     var adapter: BookmarkAdapter? = null

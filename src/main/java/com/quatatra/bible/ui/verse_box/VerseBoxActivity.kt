@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.bible.books.RepositoryProvider
+import app.bible.books.VerseBoxViewModelFactory
 import app.bible.books.VerseBoxSheet
 import app.verse.repository.VerseViewModel
 import app.viewmodel.ViewModelFactory
@@ -24,7 +24,7 @@ import java.io.File
 class VerseBoxActivity : AppCompatActivity() {
 
     private val viewModel: VerseViewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(RepositoryProvider(this))).get(VerseViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelFactory(VerseBoxViewModelFactory(this))).get(VerseViewModel::class.java)
     }
 
     private val randomVerse = MutableLiveData<VerseBookEntity?>()

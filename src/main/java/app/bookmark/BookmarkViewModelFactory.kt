@@ -3,7 +3,7 @@ package app.bookmark
 import com.quatatra.base.PrayerBookApplication
 import com.quatatra.bible.ui.bookmark.BookmarkListFragment
 
-class AppGraphProvider(private val holder: BookmarkListFragment) : () -> BookmarkViewModel {
+class BookmarkViewModelFactory(private val holder: BookmarkListFragment) : () -> BookmarkViewModel {
     override fun invoke(): BookmarkViewModel {
         // Fails with a cast error if the fragment is not attached, because the application is then
         // null.

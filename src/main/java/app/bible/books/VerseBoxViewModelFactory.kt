@@ -8,7 +8,7 @@ import com.quatatra.base.PrayerBookApplication
  * Builds a VerseViewModel from the application's primaryRepository; the owner's application must
  * be a PrayerBookApplication or the cast throws.
  */
-class RepositoryProvider(private val owner: Activity) : () -> VerseViewModel {
+class VerseBoxViewModelFactory(private val owner: Activity) : () -> VerseViewModel {
     override fun invoke(): VerseViewModel {
         val repo = (owner.application as PrayerBookApplication).primaryRepository
         return VerseViewModel(repo)
