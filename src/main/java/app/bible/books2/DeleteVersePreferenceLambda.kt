@@ -7,5 +7,5 @@ class DeleteVersePreferenceLambda(
     /**
      * Runs on the caller's dispatcher; it does not switch to IO itself.
      */
-    suspend fun invoke() = repository.bookDao.deleteSelectedPackage(bookId)
+    suspend fun invoke() = repository.bookDao.deleteChosenBook(bookId)
 }

@@ -12,6 +12,6 @@ class InsertVersePreferenceLambda(
      * Returns the id from the insert, run on IO.
      */
     suspend fun invoke(): Long = withContext(Dispatchers.IO) {
-        repository.bookDao.insertVerse(verse)
+        repository.bookDao.insertChosenBook(verse)
     }
 }

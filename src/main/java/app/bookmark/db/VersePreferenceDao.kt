@@ -12,7 +12,7 @@ interface VersePreferenceDao {
 
     fun getAllPreferenceBooks(): List<BookPreferenceEntity>
 
-    fun insertVerse(versePreference: VersePreferenceEntity): Long
+    fun insertChosenBook(versePreference: VersePreferenceEntity): Long
 
-    fun deleteSelectedPackage(bookId: Int)
+    fun deleteChosenBook(bookId: Int)
 }

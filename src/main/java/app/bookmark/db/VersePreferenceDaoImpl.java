@@ -102,7 +102,7 @@ public final class VersePreferenceDaoImpl implements VersePreferenceDao {
     }
 
     @Override
-    public long insertVerse(VersePreferenceEntity versePreference) {
+    public long insertChosenBook(VersePreferenceEntity versePreference) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -115,7 +115,7 @@ public final class VersePreferenceDaoImpl implements VersePreferenceDao {
     }
 
     @Override
-    public void deleteSelectedPackage(int bookId) {
+    public void deleteChosenBook(int bookId) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = this.deletionAdapter.acquire();
         statement.bindLong(1, bookId);

@@ -136,7 +136,7 @@ class BibleDataTest {
         val seen = (1..30).map { verses.getRandomVerse()!! }
         assertEquals(setOf(23, 50), seen.map { it.book_no }.toSet())
         assertTrue(seen.all { it.book_eng_name == if (it.book_no == 23) "Psalms" else "John" })
-        withContext(Dispatchers.IO) { app().dao.bookDao.deleteSelectedPackage(50) }
+        withContext(Dispatchers.IO) { app().dao.bookDao.deleteChosenBook(50) }
         assertEquals(setOf(23), (1..10).map { verses.getRandomVerse()!!.book_no }.toSet())
     }
 
