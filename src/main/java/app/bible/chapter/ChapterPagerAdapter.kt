@@ -26,7 +26,7 @@ class ChapterPagerAdapter(
         val fragment = VerseFragment()
         fragment.chapter = chapter
         // A chapter with no selected verse opens at 0.
-        fragment.chapterNo = chapter.selectedVerse ?: 0
+        fragment.selectedVerseNo = chapter.selectedVerse ?: 0
         fragment.scrollListener = onRecyclerScroller
         fragment.actionListener = fontSizeChangeListener
         return fragment

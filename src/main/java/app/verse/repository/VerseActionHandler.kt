@@ -55,14 +55,14 @@ class VerseActionHandler(private val fragment: VerseFragment,private val entity:
         fragment.chapter?.let { fragment.viewModel.fetchVerse(it, fragment.preferences?.getString("PREFERENCE_BIBLE_LANGUAGE", "")?:"") }
         // Set before observing so VerseListObserver selects and scrolls to this verse when the
         // refreshed list arrives.
-        fragment.chapterNo = entity.verse_no
+        fragment.selectedVerseNo = entity.verse_no
         // Each call registers a new observer on the fragment's lifecycle.
         fragment.viewModel.verses.observe(fragment, VerseListObserver(fragment))
     }
 
     override fun onColorTagged() {
         fragment.chapter?.let { fragment.viewModel.fetchVerse(it, fragment.preferences?.getString("PREFERENCE_BIBLE_LANGUAGE", "")?:"") }
-        fragment.chapterNo = entity.verse_no
+        fragment.selectedVerseNo = entity.verse_no
         fragment.viewModel.verses.observe(fragment, VerseListObserver(fragment))
     }
 }

@@ -22,7 +22,7 @@ class VerseListObserver(private val fragment: VerseFragment): Observer<Any?> {
             for (i in l.indices) {
                 // The first match wins. If nothing matches, position stays 0, so the list scrolls
                 // to the top.
-                if(l[i].verse_no == fragment.chapterNo) {
+                if(l[i].verse_no == fragment.selectedVerseNo) {
                     l[i].selected = true
                     position = i
                     break

@@ -115,7 +115,7 @@ class BibleMoreTest {
         val open = shadowOf(bible).nextStartedActivity
         assertEquals(listOf(1, 1, 3), listOf(open.getIntExtra("bookNo", 0), open.getIntExtra("actualChapter", 0), open.getIntExtra("verseNo", 0)))
         val opened = Launcher.open(open)
-        until("the opened verse") { all((opened as BibleHomeActivity).supportFragmentManager).any { it is VerseFragment && it.chapter?.chapterNo == 1 && it.chapterNo == 3 } }
+        until("the opened verse") { all((opened as BibleHomeActivity).supportFragmentManager).any { it is VerseFragment && it.chapter?.chapterNo == 1 && it.selectedVerseNo == 3 } }
 
         list.requireView().findViewById<RecyclerView>(R.id.recyclerBookmarks).tap(0, R.id.ivDelete)
         dialog().getButton(Dialog.BUTTON_POSITIVE).performClick()
@@ -218,7 +218,7 @@ class BibleMoreTest {
         until("the Bible home") { shadowOf(daily).peekNextStartedActivity() != null }
         val opened = Launcher.follow(daily) as BibleHomeActivity
         val verseNo = text.substringAfterLast(":").trimEnd(')').toInt()
-        until("the verse") { all(opened.supportFragmentManager).any { it is VerseFragment && it.chapter?.bookId == 50 && it.chapterNo == verseNo } }
+        until("the verse") { all(opened.supportFragmentManager).any { it is VerseFragment && it.chapter?.bookId == 50 && it.selectedVerseNo == verseNo } }
 
         notification.actions[0].actionIntent.send()
         Launcher.idle()

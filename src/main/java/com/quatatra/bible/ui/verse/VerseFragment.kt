@@ -42,7 +42,7 @@ class VerseFragment : SpeechFragment() {
      * the view is destroyed.
      */
     var binding: FragmentVerseBinding by AutoClearedValueFactory.create(this)
-    var chapterNo: Int = 0
+    var selectedVerseNo: Int = 0
     var isSelectionPending: Boolean = false
     var chapter: ChapterDisplayEntity? = null
     var versesAdapter: VerseAdapter? = null
@@ -108,7 +108,7 @@ class VerseFragment : SpeechFragment() {
         if(arguments != null && chapter == null){
             val args = VerseFragmentArgs.fromBundle(requireArguments())
             chapter = args.chapter
-            chapterNo = args.selectedVerse
+            selectedVerseNo = args.selectedVerse
         }
         val selectedTextToCopy = { verseDisplayEntity: VerseDisplayEntity ->
             val chapterNumber = if(bibleLanguage == "Malayalam"){
