@@ -29,13 +29,13 @@ class PrayerBookApplication :Application()
      */
     private val lazyDaoQ = lazy { VerseRepository(database.bookmarkDao()) }
 
-    val lazyDaoO  = lazy { BookmarkRepository(database.footnoteDao()) }
+    val lazyDaoO  = lazy { BookmarkRepository(database.bookmarkListDao()) }
 
     val lazyDaoP  = lazy { HomeRepository(database.searchHistoryDao()) }
 
-    val lazyDaoN  = lazy { BooksRepository(database.verseDao()) }
+    val lazyDaoN  = lazy { BooksRepository(database.versePreferenceDao()) }
 
-    val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.bookDao()) }
+    val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.chapterDao()) }
 
 
 

@@ -27,10 +27,10 @@ import java.io.File
     version = 2
 )
 abstract class AppDatabase : RoomDatabase() {
-      abstract fun bookDao(): ChapterDao
+      abstract fun chapterDao(): ChapterDao
       abstract fun bookmarkDao(): VerseBookmarkDao
-      abstract fun verseDao(): VersePreferenceDao
-      abstract fun footnoteDao(): BookmarkListDao
+      abstract fun versePreferenceDao(): VersePreferenceDao
+      abstract fun bookmarkListDao(): BookmarkListDao
       abstract fun searchHistoryDao(): SearchHistoryDao
     companion object {
 

@@ -29,13 +29,13 @@ import java.util.Set;
  * the entity tables against the file, and hands out one implementation of each DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile ChapterDao bookDao;
+  private volatile ChapterDao chapterDao;
 
   private volatile VerseBookmarkDao bookmarkDao;
 
-  private volatile VersePreferenceDao verseDao;
+  private volatile VersePreferenceDao versePreferenceDao;
 
-  private volatile BookmarkListDao footnoteDao;
+  private volatile BookmarkListDao bookmarkListDao;
 
   private volatile SearchHistoryDao searchHistoryDao;
 
@@ -217,15 +217,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChapterDao bookDao() {
-    if (bookDao != null) {
-      return bookDao;
+  public ChapterDao chapterDao() {
+    if (chapterDao != null) {
+      return chapterDao;
     } else {
       synchronized(this) {
-        if(bookDao == null) {
-          bookDao = new VerseDaoImpl(this);
+        if(chapterDao == null) {
+          chapterDao = new VerseDaoImpl(this);
         }
-        return bookDao;
+        return chapterDao;
       }
     }
   }
@@ -245,29 +245,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VersePreferenceDao verseDao() {
-    if (verseDao != null) {
-      return verseDao;
+  public VersePreferenceDao versePreferenceDao() {
+    if (versePreferenceDao != null) {
+      return versePreferenceDao;
     } else {
       synchronized(this) {
-        if(verseDao == null) {
-          verseDao = new VersePreferenceDaoImpl(this);
+        if(versePreferenceDao == null) {
+          versePreferenceDao = new VersePreferenceDaoImpl(this);
         }
-        return verseDao;
+        return versePreferenceDao;
       }
     }
   }
 
   @Override
-  public BookmarkListDao footnoteDao() {
-    if (footnoteDao != null) {
-      return footnoteDao;
+  public BookmarkListDao bookmarkListDao() {
+    if (bookmarkListDao != null) {
+      return bookmarkListDao;
     } else {
       synchronized(this) {
-        if(footnoteDao == null) {
-          footnoteDao = new BookmarkDaoImpl(this);
+        if(bookmarkListDao == null) {
+          bookmarkListDao = new BookmarkDaoImpl(this);
         }
-        return footnoteDao;
+        return bookmarkListDao;
       }
     }
   }
