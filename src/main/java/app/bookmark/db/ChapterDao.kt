@@ -3,7 +3,7 @@ package app.bookmark.db
 import com.quatatra.bible.data.entity.ChapterEntity
 
 /**
- * Chapter lookups; VerseDaoImpl implements it.
+ * Chapter lookups; ChapterDaoImpl implements it.
  */
 interface ChapterDao {
     fun getChapterFrom(bookId: Int): List<ChapterEntity>

@@ -15,7 +15,7 @@ import app.bookmark.db.SearchHistoryDao;
 import app.bookmark.db.VerseBookmarkDao;
 import app.bookmark.db.SearchHistoryDaoImpl;
 import app.bookmark.db.BookmarkListDao;
-import app.bookmark.db.VerseDaoImpl;
+import app.bookmark.db.ChapterDaoImpl;
 import app.bookmark.db.VersePreferenceDaoImpl;
 import app.bookmark.db.VersePreferenceDao;
 
@@ -223,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(chapterDao == null) {
-          chapterDao = new VerseDaoImpl(this);
+          chapterDao = new ChapterDaoImpl(this);
         }
         return chapterDao;
       }

@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Reads the chapters of a book.
  */
-public final class VerseDaoImpl implements ChapterDao {
+public final class ChapterDaoImpl implements ChapterDao {
     public final RoomDatabase database;
 
-    public VerseDaoImpl(RoomDatabase database2) {
+    public ChapterDaoImpl(RoomDatabase database2) {
         this.database = database2;
     }
 
