@@ -3,7 +3,6 @@ package app.bible.home
 import com.quatatra.bible.domain.entities.VerseDisplayEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData
 
 class SearchVerseJob(private val viewModel: SearchViewModel, private val query: String, private val alternateQuery: String) {
     suspend fun search() {
@@ -12,7 +11,6 @@ class SearchVerseJob(private val viewModel: SearchViewModel, private val query: 
         // Each search starts from a fresh list, so the new results replace earlier ones rather
         // than adding to them.
         val results = ArrayList<VerseDisplayEntity>()
-        MutableLiveData<List<VerseDisplayEntity>>()
         // The LiveData value is set directly rather than posted, so this needs the main thread.
         liveResults.value = withContext(Dispatchers.Main) {
             SearchVerseCoroutine(repository, query, results).search()
