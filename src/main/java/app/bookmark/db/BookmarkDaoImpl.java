@@ -15,7 +15,6 @@ import com.quatatra.bible.data.entity.VerseBookmarkEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,8 +27,6 @@ public final class BookmarkDaoImpl implements BookmarkListDao {
 
     public BookmarkDaoImpl(RoomDatabase database2) {
         this.database = database2;
-        // Created and dropped straight away; the flag is never kept.
-        new AtomicBoolean(false);
             this.deleteBookmarkStatement = new SharedSQLiteStatement(database2) {
                 @Override
                 public String createQuery() {
@@ -37,7 +34,6 @@ public final class BookmarkDaoImpl implements BookmarkListDao {
                     return "DELETE FROM bookmarks WHERE _id = ?";
                 }
             };
-        new AtomicBoolean(false);
     }
 
     /**
