@@ -93,7 +93,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         context?.let {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(it)
-            sharedPreferences = it.getSharedPreferences("com_prayerbook_preferences",0)
+            sharedPreferences = it.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
         }
         // Without stored preferences the language falls back to "Malayalam", the same as a missing
         // key.
