@@ -118,7 +118,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
 
         requireView().findViewById<MaterialTextView>(R.id.tvFootNote).setOnClickListener  (object :
             View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
                 // The sheet stays until the footnote arrives, so the observer and the load are not
                 // cancelled; the observer opens the footnote dialog, then closes the sheet.
