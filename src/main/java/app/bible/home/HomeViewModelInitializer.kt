@@ -4,9 +4,9 @@ import com.quatatra.base.PrayerBookApplication
 
 class HomeViewModelInitializer(private val owner: ApplicationOwner) : (() -> SearchViewModel) {
     override fun invoke(): SearchViewModel {
-        // Casts both the application and the lazyDaoP value. Either cast throws if the types
+        // Casts the application to PrayerBookApplication; the cast throws if the types
         // differ.
-        return SearchViewModel((owner.host.application as PrayerBookApplication).lazyDaoP.value as HomeRepository)
+        return SearchViewModel((owner.host.application as PrayerBookApplication).lazyDaoP.value)
 
     }
 }
