@@ -5,7 +5,7 @@ import com.quatatra.bible.data.entity.VersePreferenceEntity
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Holds the verse repository that all the book lambdas reach through.
+ * Holds the books DAO (VersePreferenceDao) that all the book lambdas reach through.
  */
 class BooksRepository(val bookDao: VersePreferenceDao) {
     suspend fun getBooks() = coroutineScope { GetBooksLambda(this@BooksRepository).invoke(this) }
