@@ -15,21 +15,18 @@ import com.quatatra.bible.data.entity.VerseBookmarkEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Bookmark queries and deletes over the bookmarks, verses, footnotes and books tables.
  */
-public final class BookmarkDaoImpl implements SyncCallback {
+public final class BookmarkDaoImpl implements BookmarkListDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteBookmarkStatement;
 
     public BookmarkDaoImpl(RoomDatabase database2) {
         this.database = database2;
-        // Created and dropped straight away; the flag is never kept.
-        new AtomicBoolean(false);
             this.deleteBookmarkStatement = new SharedSQLiteStatement(database2) {
                 @Override
                 public String createQuery() {
@@ -37,7 +34,6 @@ public final class BookmarkDaoImpl implements SyncCallback {
                     return "DELETE FROM bookmarks WHERE _id = ?";
                 }
             };
-        new AtomicBoolean(false);
     }
 
     /**
@@ -135,22 +131,22 @@ public final class BookmarkDaoImpl implements SyncCallback {
     /**
      * Bookmarks in the order they were made, by bookmark id.
      */
-    public Flow<List<VerseBookmarkEntity>> getBookmarksFirst() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryFirst(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b._id ASC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByIdAscending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByIdAscending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b._id ASC", 0)));
     }
 
     /**
      * Bookmarks oldest first, by the time they were added.
      */
-    public Flow<List<VerseBookmarkEntity>> getBookmarksSecond() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQuerySecond(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon ASC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByDateAscending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByDateAscending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon ASC", 0)));
     }
 
     /**
      * Bookmarks newest first, by the time they were added.
      */
-    public Flow<List<VerseBookmarkEntity>> getbookmarksThird() {
-        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryThird(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon DESC", 0)));
+    public Flow<List<VerseBookmarkEntity>> getBookmarksByDateDescending() {
+        return CoroutinesRoom.createFlow(this.database, false, BOOKMARK_TABLES, new BookmarkQueryByDateDescending(this, RoomSQLiteQuery.acquire(BOOKMARKS_SELECT + "ORDER BY b.addedon DESC", 0)));
     }
 
     public void deleteBookmark(int bookmarkId) {

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Saves and removes verse preferences keyed by book id.
  */
-public final class VersePreferenceDaoImpl implements VerseRepository {
+public final class VersePreferenceDaoImpl implements VersePreferenceDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<VersePreferenceEntity> insertionAdapter;
     public final SharedSQLiteStatement deletionAdapter;
@@ -102,7 +102,7 @@ public final class VersePreferenceDaoImpl implements VerseRepository {
     }
 
     @Override
-    public long insertVerse(VersePreferenceEntity versePreference) {
+    public long insertChosenBook(VersePreferenceEntity versePreference) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -115,7 +115,7 @@ public final class VersePreferenceDaoImpl implements VerseRepository {
     }
 
     @Override
-    public void deleteSelectedPackage(int bookId) {
+    public void deleteChosenBook(int bookId) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = this.deletionAdapter.acquire();
         statement.bindLong(1, bookId);

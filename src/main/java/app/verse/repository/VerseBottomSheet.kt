@@ -93,7 +93,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         context?.let {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(it)
-            sharedPreferences = it.getSharedPreferences("com_prayerbook_preferences",0)
+            sharedPreferences = it.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
         }
         // Without stored preferences the language falls back to "Malayalam", the same as a missing
         // key.
@@ -118,7 +118,7 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
 
         requireView().findViewById<MaterialTextView>(R.id.tvFootNote).setOnClickListener  (object :
             View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
                 // The sheet stays until the footnote arrives, so the observer and the load are not
                 // cancelled; the observer opens the footnote dialog, then closes the sheet.
@@ -307,10 +307,10 @@ class VerseBottomSheet : BottomSheetDialogFragment() {
     @JvmStatic
     fun applyColorTag(sheet: VerseBottomSheet, favoriteColor: Int){
         val colorTagEntity = ColorTagEntity(favoriteColor,sheet.verseDisplayEntity._id)
-        val verseViewModel = sheet.viewModel
+        val sheetViewModel = sheet.viewModel
         val colorTag = MutableLiveData<Long>()
-        verseViewModel.viewModelScope.launch {
-            verseViewModel.insertColorTag(colorTag,colorTagEntity)
+        sheetViewModel.viewModelScope.launch {
+            sheetViewModel.insertColorTag(colorTag,colorTagEntity)
         }
         // The observer is tied to the view lifecycle, so it stops if the view goes away before the
         // insert finishes.

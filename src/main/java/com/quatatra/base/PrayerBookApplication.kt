@@ -29,13 +29,13 @@ class PrayerBookApplication :Application()
      */
     private val lazyVerseRepository = lazy { VerseRepository(database.bookmarkDao()) }
 
-    val lazyBookmarkRepository  = lazy { BookmarkRepository(database.footnoteDao()) }
+    val lazyBookmarkRepository  = lazy { BookmarkRepository(database.bookmarkListDao()) }
 
     val lazyHomeRepository  = lazy { HomeRepository(database.searchHistoryDao()) }
 
-    val lazyBooksRepository  = lazy { BooksRepository(database.verseDao()) }
+    val lazyBooksRepository  = lazy { BooksRepository(database.versePreferenceDao()) }
 
-    val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.bookDao()) }
+    val lazyChaptersRepository  = lazy { ChapterDaoHolder(database.chapterDao()) }
 
 
 

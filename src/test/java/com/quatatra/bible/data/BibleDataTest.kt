@@ -59,7 +59,7 @@ internal fun install(intro: Activity = Launcher.open(Intent(app(), BibleIntroAct
     return next!!
 }
 
-/** Issue 4: each DAO call the Bible jobs make, through the app's repositories, on the shipped bible.zip. */
+/** Each DAO call the Bible screens make, through the app's repositories, on the shipped bible.zip. */
 @RunWith(RobolectricTestRunner::class)
 class BibleDataTest {
     @Before
@@ -136,7 +136,7 @@ class BibleDataTest {
         val seen = (1..30).map { verses.getRandomVerse()!! }
         assertEquals(setOf(23, 50), seen.map { it.book_no }.toSet())
         assertTrue(seen.all { it.book_eng_name == if (it.book_no == 23) "Psalms" else "John" })
-        withContext(Dispatchers.IO) { app().dao.bookDao.deleteSelectedPackage(50) }
+        withContext(Dispatchers.IO) { app().dao.bookDao.deleteChosenBook(50) }
         assertEquals(setOf(23), (1..10).map { verses.getRandomVerse()!!.book_no }.toSet())
     }
 

@@ -8,16 +8,16 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.bookmark.db.BibleService;
+import app.bookmark.db.ChapterDao;
 import app.bookmark.db.BookmarkDaoImpl;
-import app.bookmark.db.BookmarkDaoImpl2;
-import app.bookmark.db.Cacheable;
-import app.bookmark.db.Listable;
+import app.bookmark.db.VerseBookmarkDaoImpl;
+import app.bookmark.db.SearchHistoryDao;
+import app.bookmark.db.VerseBookmarkDao;
 import app.bookmark.db.SearchHistoryDaoImpl;
-import app.bookmark.db.SyncCallback;
-import app.bookmark.db.VerseDaoImpl;
+import app.bookmark.db.BookmarkListDao;
+import app.bookmark.db.ChapterDaoImpl;
 import app.bookmark.db.VersePreferenceDaoImpl;
-import app.bookmark.db.VerseRepository;
+import app.bookmark.db.VersePreferenceDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,15 +29,15 @@ import java.util.Set;
  * the entity tables against the file, and hands out one implementation of each DAO.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile BibleService bookDao;
+  private volatile ChapterDao chapterDao;
 
-  private volatile Listable bookmarkDao;
+  private volatile VerseBookmarkDao bookmarkDao;
 
-  private volatile VerseRepository verseDao;
+  private volatile VersePreferenceDao versePreferenceDao;
 
-  private volatile SyncCallback footnoteDao;
+  private volatile BookmarkListDao bookmarkListDao;
 
-  private volatile Cacheable searchHistoryDao;
+  private volatile SearchHistoryDao searchHistoryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -217,27 +217,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BibleService bookDao() {
-    if (bookDao != null) {
-      return bookDao;
+  public ChapterDao chapterDao() {
+    if (chapterDao != null) {
+      return chapterDao;
     } else {
       synchronized(this) {
-        if(bookDao == null) {
-          bookDao = new VerseDaoImpl(this);
+        if(chapterDao == null) {
+          chapterDao = new ChapterDaoImpl(this);
         }
-        return bookDao;
+        return chapterDao;
       }
     }
   }
 
   @Override
-  public Listable bookmarkDao() {
+  public VerseBookmarkDao bookmarkDao() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
       synchronized(this) {
         if(bookmarkDao == null) {
-          bookmarkDao = new BookmarkDaoImpl2(this);
+          bookmarkDao = new VerseBookmarkDaoImpl(this);
         }
         return bookmarkDao;
       }
@@ -245,35 +245,35 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VerseRepository verseDao() {
-    if (verseDao != null) {
-      return verseDao;
+  public VersePreferenceDao versePreferenceDao() {
+    if (versePreferenceDao != null) {
+      return versePreferenceDao;
     } else {
       synchronized(this) {
-        if(verseDao == null) {
-          verseDao = new VersePreferenceDaoImpl(this);
+        if(versePreferenceDao == null) {
+          versePreferenceDao = new VersePreferenceDaoImpl(this);
         }
-        return verseDao;
+        return versePreferenceDao;
       }
     }
   }
 
   @Override
-  public SyncCallback footnoteDao() {
-    if (footnoteDao != null) {
-      return footnoteDao;
+  public BookmarkListDao bookmarkListDao() {
+    if (bookmarkListDao != null) {
+      return bookmarkListDao;
     } else {
       synchronized(this) {
-        if(footnoteDao == null) {
-          footnoteDao = new BookmarkDaoImpl(this);
+        if(bookmarkListDao == null) {
+          bookmarkListDao = new BookmarkDaoImpl(this);
         }
-        return footnoteDao;
+        return bookmarkListDao;
       }
     }
   }
 
   @Override
-  public Cacheable searchHistoryDao() {
+  public SearchHistoryDao searchHistoryDao() {
     if (searchHistoryDao != null) {
       return searchHistoryDao;
     } else {

@@ -30,7 +30,7 @@ import app.verse.repository.VerseBottomSheet
 import app.verse.repository.VerseFragmentArgs
 import app.verse.repository.VerseListObserver
 import app.verse.repository.VerseViewModel
-import app.verse.repository.VerseViewModelFactory2
+import app.verse.repository.VerseViewModelFactory
 import app.viewmodel.AutoClearedValueFactory
 import app.viewmodel.ViewModelFactory
 import java.util.HashMap
@@ -42,7 +42,7 @@ class VerseFragment : SpeechFragment() {
      * the view is destroyed.
      */
     var binding: FragmentVerseBinding by AutoClearedValueFactory.create(this)
-    var chapterNo: Int = 0
+    var selectedVerseNo: Int = 0
     var isSelectionPending: Boolean = false
     var chapter: ChapterDisplayEntity? = null
     var versesAdapter: VerseAdapter? = null
@@ -52,7 +52,7 @@ class VerseFragment : SpeechFragment() {
     var actionListener: ActionListener? = null
     var viewCache: HashMap<Int, View>? = null
     val viewModel by lazy {
-        ViewModelProviders.of(this, ViewModelFactory(VerseViewModelFactory2(this))).get(VerseViewModel::class.java)
+        ViewModelProviders.of(this, ViewModelFactory(VerseViewModelFactory(this))).get(VerseViewModel::class.java)
     }
 
     interface ScrollListener {
@@ -108,7 +108,7 @@ class VerseFragment : SpeechFragment() {
         if(arguments != null && chapter == null){
             val args = VerseFragmentArgs.fromBundle(requireArguments())
             chapter = args.chapter
-            chapterNo = args.selectedVerse
+            selectedVerseNo = args.selectedVerse
         }
         val selectedTextToCopy = { verseDisplayEntity: VerseDisplayEntity ->
             val chapterNumber = if(bibleLanguage == "Malayalam"){

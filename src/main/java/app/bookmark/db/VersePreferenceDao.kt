@@ -7,12 +7,12 @@ import com.quatatra.bible.domain.entities.BookDisplayEntity
 /**
  * Books and the verse box's chosen books; VersePreferenceDaoImpl implements it.
  */
-interface VerseRepository {
+interface VersePreferenceDao {
     fun getAllBooks(): List<BookDisplayEntity>
 
     fun getAllPreferenceBooks(): List<BookPreferenceEntity>
 
-    fun insertVerse(versePreference: VersePreferenceEntity): Long
+    fun insertChosenBook(versePreference: VersePreferenceEntity): Long
 
-    fun deleteSelectedPackage(bookId: Int)
+    fun deleteChosenBook(bookId: Int)
 }
