@@ -12,7 +12,7 @@ class PrayerDetailListener(private val prayerRequest: PrayerRequest) : OnSuccess
      * shared list sees.
      */
     override fun onSuccess(result: DocumentSnapshot?) {
-        Log.e(PrayerRequestsFragment2.TAG, "result $result")
+        Log.e(PrayingForFragment.TAG, "result $result")
         if (result != null) {
             PrayerMapper.populatePrayer(prayerRequest, result)
         }

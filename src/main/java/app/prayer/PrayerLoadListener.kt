@@ -15,7 +15,7 @@ import app.prayer.model.PrayerRequest
 import app.main.tabs.MyPrayerRequestsAdapter
 
 class PrayerLoadListener(
-    private val fragment: PrayerRequestsFragment2,
+    private val fragment: PrayingForFragment,
     private val prayerList: ArrayList<PrayerRequest>
 )
     : OnCompleteListener<QuerySnapshot> {
@@ -68,7 +68,7 @@ class PrayerLoadListener(
                     fragment.requireContext(), RecyclerView.VERTICAL, false
                 )
                 fragment.binding.prayerRequestRecycler.adapter = adapter
-                Log.e(PrayerRequestsFragment2.TAG, "prayerList " + prayerList.size)
+                Log.e(PrayingForFragment.TAG, "prayerList " + prayerList.size)
 
                 fragment.binding.progressBar.visibility = View.GONE
                 // The empty message only appears when praying_for returned no documents or failed.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.prayer.PrayerListFragment
 import app.prayer.PrayerRequestsFragment
-import app.prayer.PrayerRequestsFragment2
+import app.prayer.PrayingForFragment
 
 /**
  * Page count follows titles, so titles must be filled before the pager reads the adapter; an empty
@@ -32,7 +32,7 @@ class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         val fragment: Fragment
         when (position) {
             0 -> {
-                fragment = PrayerRequestsFragment2()
+                fragment = PrayingForFragment()
                 val bundle = Bundle()
                 bundle.putInt("tabPos", position)
                 fragment.setArguments(bundle)

@@ -16,7 +16,7 @@ import app.prayer.PrayerListFragment
 import app.prayer.PrayerLoadListener
 import app.prayer.PrayerRequestOptionsFragment
 import app.prayer.PrayerRequestsFragment
-import app.prayer.PrayerRequestsFragment2
+import app.prayer.PrayingForFragment
 import app.prayer.model.PrayerRequest
 import app.prayer.report.PrayerDetailsFragment
 import app.user.model.PrayingUser
@@ -62,10 +62,10 @@ class PrayerRequestsTest {
     }
 
     /** The request lists, opened from the account's "My requests". */
-    private fun lists(account: Activity): Pair<PrayerRequestsFragment2, PrayerRequestsFragment> {
+    private fun lists(account: Activity): Pair<PrayingForFragment, PrayerRequestsFragment> {
         account.click(R.id.myPrayersImageView)
         val fragments = Launcher.follow(account).also { waitFor() }.let { (it as PrayerRequestListActivity).supportFragmentManager.fragments }
-        return fragments.filterIsInstance<PrayerRequestsFragment2>().single() to fragments.filterIsInstance<PrayerRequestsFragment>().single()
+        return fragments.filterIsInstance<PrayingForFragment>().single() to fragments.filterIsInstance<PrayerRequestsFragment>().single()
     }
 
     private fun myPosts(): List<DocumentSnapshot> = FirebaseFirestore.getInstance().collection("user_prayers")

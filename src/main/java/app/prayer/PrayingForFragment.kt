@@ -13,7 +13,7 @@ import com.quatatra.extensions.autoCleared
 /**
  * Shows the requests the stored user is praying for, read from registered_users/uid/praying_for.
  */
-class PrayerRequestsFragment2 : Fragment() {
+class PrayingForFragment : Fragment() {
     companion object {
         val TAG = "PrayerFragment"
     }
