@@ -79,11 +79,11 @@ class ProfileLoadListener(
           }
         }
 
-        // The profile model is rebuilt only when a uid is stored locally; otherwise bindingHelper
+        // The profile model is rebuilt only when a uid is stored locally; otherwise userProfile
         // keeps whatever it held before.
         if ((activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
             .getString("PREFS_UID", "") ?: "").length > 0) {
-          val fileContents = UserProfile(
+          val loadedProfile = UserProfile(
               uid = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
                 .getString("PREFS_UID", "") ?: "",
               displayName = activity.getSharedPreferences("com_prayerbook_preferences", Context.MODE_PRIVATE)
@@ -98,22 +98,22 @@ class ProfileLoadListener(
 
           // The image is kept in note and is read from the same preferences file through the
           // application context.
-          fileContents.note = activity
+          loadedProfile.note = activity
             .applicationContext.getSharedPreferences("com_prayerbook_preferences",
                 Context.MODE_PRIVATE
               )
             .getString("PREFS_USER_IMAGE", "") ?: ""
 
-          activity.bindingHelper = fileContents
+          activity.userProfile = loadedProfile
         }
 
 
 
         // Display name and location fall back to placeholder text when empty; email and phone are
         // simply left unchanged.
-        if (activity.bindingHelper != null &&
-            activity.bindingHelper?.displayName != null &&
-            activity.bindingHelper?.displayName!!.isNotEmpty()
+        if (activity.userProfile != null &&
+            activity.userProfile?.displayName != null &&
+            activity.userProfile?.displayName!!.isNotEmpty()
         ) {
           activity.findViewById<TextView>(R.id.displayNameTextView)
             .text = activity.getSharedPreferences("com_prayerbook_preferences",
@@ -127,9 +127,9 @@ class ProfileLoadListener(
         } else
           activity.findViewById<TextView>(R.id.displayNameTextView)
             .text = "Your Name"
-        if (activity.bindingHelper != null &&
-            activity.bindingHelper?.location != null &&
-            activity.bindingHelper?.location!!.isNotEmpty()
+        if (activity.userProfile != null &&
+            activity.userProfile?.location != null &&
+            activity.userProfile?.location!!.isNotEmpty()
         ) {
           activity.findViewById<TextView>(R.id.locationTextView)
             .text = activity.getSharedPreferences("com_prayerbook_preferences",
@@ -145,9 +145,9 @@ class ProfileLoadListener(
           activity.findViewById<TextView>(R.id.locationTextView)
             .text = "Your Location"
 
-        if (activity.bindingHelper != null &&
-            activity.bindingHelper?.email != null &&
-            activity.bindingHelper?.email!!.isNotEmpty()
+        if (activity.userProfile != null &&
+            activity.userProfile?.email != null &&
+            activity.userProfile?.email!!.isNotEmpty()
         ) {
           activity.findViewById<TextView>(R.id.emailTextView)
             .text = activity.getSharedPreferences("com_prayerbook_preferences",
@@ -161,9 +161,9 @@ class ProfileLoadListener(
             )
         }
 
-        if (activity.bindingHelper != null &&
-            activity.bindingHelper?.phone != null &&
-            activity.bindingHelper?.phone!!.isNotEmpty()
+        if (activity.userProfile != null &&
+            activity.userProfile?.phone != null &&
+            activity.userProfile?.phone!!.isNotEmpty()
         ) {
           activity.findViewById<TextView>(R.id.phoneTextView)
             .text = activity.getSharedPreferences("com_prayerbook_preferences",
@@ -178,21 +178,21 @@ class ProfileLoadListener(
         }
 
         // The profile image is loaded only when a non-empty image value is present.
-        if (activity.bindingHelper != null &&
-            activity.bindingHelper?.note != null &&
-            activity.bindingHelper!!.note?.isNotEmpty() == true
+        if (activity.userProfile != null &&
+            activity.userProfile?.note != null &&
+            activity.userProfile!!.note?.isNotEmpty() == true
         ) {
           Glide.with(activity.findViewById<ImageView>(R.id.userImageView))
-            .load(activity.bindingHelper?.note)
+            .load(activity.userProfile?.note)
             .circleCrop()
             .into(activity.findViewById<ImageView>(R.id.userImageView))
         }
 
 
         // The rebuilt profile is passed to the view model together with the database handle.
-        if (activity.bindingHelper != null) {
+        if (activity.userProfile != null) {
           activity.viewModel
-            .loadCounts(activity.db, activity.bindingHelper!!)
+            .loadCounts(activity.db, activity.userProfile!!)
         }
       } else {
         // The reason is fixed because this branch runs only when no profile document exists.

@@ -43,7 +43,7 @@ class AccountActivity : PrayerBookBaseActivity() {
     /**
      * Stays null until it is set from outside this class; while null, onResume loads no counts.
      */
-    var bindingHelper: UserProfile? = null
+    var userProfile: UserProfile? = null
     /**
      * Lazily created by findCachedView so each id is looked up in the layout only once.
      */
@@ -389,7 +389,7 @@ class AccountActivity : PrayerBookBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        bindingHelper?.let {
+        userProfile?.let {
             viewModel.loadCounts(db, it)
         }
     }
