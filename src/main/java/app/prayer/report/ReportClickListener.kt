@@ -22,11 +22,10 @@ class ReportClickListener(
      * input does nothing and leaves the dialog open.
      */
     override fun onClick(v: View?) {
-        // Despite the name, this holds the note typed by the reporting user, not an id.
-        val prayeeId: String = noteField.text.toString()
+        val reportNote: String = noteField.text.toString()
         // Only the trimmed note is tested and stored, so surrounding spaces never reach the
         // record.
-        if (prayeeId.trim().isNotEmpty()) {
+        if (reportNote.trim().isNotEmpty()) {
             // Stores the report under reported_posts/<post id>/users/<reporting user id>
             activity.db
                 .collection("reported_posts")
@@ -49,7 +48,7 @@ class ReportClickListener(
                         ).getString(
                             "PREFS_UID", ""
                         ) ?: ""),
-                        "note" to prayeeId.trim(),
+                        "note" to reportNote.trim(),
                         "reportedDate" to SimpleDateFormat("dd/MM/yyyy").format(Date())
                     )
                 )
