@@ -1,6 +1,7 @@
 package app.prayer.report
 
 import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 
@@ -34,7 +35,7 @@ class ReportClickListener(
                 .document(
                     activity.getSharedPreferences(
                         "com_prayerbook_preferences",
-                        0
+                        Context.MODE_PRIVATE
                     ).getString(
                         "PREFS_UID", ""
                     ) ?: ""
@@ -44,7 +45,7 @@ class ReportClickListener(
                         "prayerId" to activity.prayerList.get(activity.viewPosition).id.toString(),
                         "userId" to (activity.getSharedPreferences(
                             "com_prayerbook_preferences",
-                            0
+                            Context.MODE_PRIVATE
                         ).getString(
                             "PREFS_UID", ""
                         ) ?: ""),
