@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class PhoneLinkCallback implements RemoteCall {
+public final class EmailLinkReauthCallback implements RemoteCall {
 
     public final ReauthenticateEmailLinkTask owner;
 
-    public PhoneLinkCallback(ReauthenticateEmailLinkTask owner) {
+    public EmailLinkReauthCallback(ReauthenticateEmailLinkTask owner) {
         this.owner = owner;
     }
 
