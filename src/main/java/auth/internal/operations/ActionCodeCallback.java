@@ -20,7 +20,7 @@ public final class ActionCodeCallback implements RemoteCall {
                 = new ResponseHolder<>(operationTask, completionSource);
 
         // On retry only the code field is sent; the api key in the request is not.
-        if (operationTask.useCopy)
+        if (operationTask.useLegacyCalls)
             serviceProvider.getService().checkActionCodeLegacy(
                     operationTask.request.code, operationTask.callbacks);
         else

@@ -38,7 +38,7 @@ public abstract class AuthOperationTask<ResultT, CallbackT> implements AuthTask<
     };
     public ResponseHolder<ResultT> responseHolder;
     /** Set by {@link TaskContinuation} to run the operation again through the legacy service calls. */
-    public boolean useCopy;
+    public boolean useLegacyCalls;
     public boolean legacyMode;
     public boolean completed;
     public FirebaseApp firebaseApp;

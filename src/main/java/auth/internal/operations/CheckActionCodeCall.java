@@ -29,7 +29,7 @@ public final class CheckActionCodeCall extends AuthOperationTask<Object, UserUpd
         builder.setAutoResolveMissingFeatures(false);
         // No feature array when retrying or in legacy mode, matching the legacy path taken by
         // ActionCodeCallback.
-        builder.setFeatures(useCopy
+        builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null : new Feature[]

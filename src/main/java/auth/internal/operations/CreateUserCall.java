@@ -36,7 +36,7 @@ public final class CreateUserCall
         builder.setAutoResolveMissingFeatures(false);
         // No feature array when retrying or in legacy mode, so the call can reach the older
         // service method.
-        builder.setFeatures(useCopy
+        builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null : new Feature[]

@@ -18,7 +18,7 @@ public final class CreateUserCallback implements RemoteCall {
         ServiceProvider serviceProvider = (ServiceProvider) remoteCaller;
         owner.responseHolder = new ResponseHolder<>(owner, (TaskCompletionSource) taskCompletionSource);
         // On retry the request's fields go to the legacy method as plain strings.
-        if (owner.useCopy)
+        if (owner.useLegacyCalls)
             serviceProvider.getService().createUserLegacy(
                     owner.request.email, owner.request.password, owner.request.tenantId, owner.callbacks);
         else

@@ -23,9 +23,9 @@ public final class EmailLinkReauthCallback implements RemoteCall {
         // task; it must exist before the service call below.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy picks the service method that takes the request's credential instead of the whole
+        // useLegacyCalls picks the service method that takes the request's credential instead of the whole
         // request.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .signInWithCredentialLegacy(owner.request.credential, owner.callbacks);
         } else {

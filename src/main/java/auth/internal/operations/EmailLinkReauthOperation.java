@@ -17,7 +17,7 @@ public final class EmailLinkReauthOperation implements RemoteCall {
     ServiceProvider provider = (ServiceProvider) client;
     task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path sends only the credential held in the request.
-    if (task.useCopy) {
+    if (task.useLegacyCalls) {
       provider
           .getService()
           .signInWithCredentialLegacy(task.request.credential, task.callbacks);

@@ -17,7 +17,7 @@ public final class EmailPasswordReauthOperation implements RemoteCall {
     ServiceProvider provider = (ServiceProvider) client;
     task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path passes email and password separately rather than the request.
-    if (task.useCopy) {
+    if (task.useLegacyCalls) {
       provider
           .getService()
           .reauthenticateWithEmailLegacy(

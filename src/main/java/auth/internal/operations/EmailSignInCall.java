@@ -30,10 +30,10 @@ public final class EmailSignInCall extends AuthOperationTask<AuthResult, UserUpd
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(useCopy || legacyMode ? null : new Feature[] {FirebaseAuthFeatures.AUTH_API});
+        builder.setFeatures(useLegacyCalls || legacyMode ? null : new Feature[] {FirebaseAuthFeatures.AUTH_API});
         builder.run((ServiceProvider provider, TaskCompletionSource<AuthResult> source) -> {
             responseHolder = new ResponseHolder<>(this, source);
-            if (useCopy) {
+            if (useLegacyCalls) {
                 provider.getService().reauthenticateWithEmailLegacy(request.email, request.password, callbacks);
             } else {
                 provider.getService().reauthenticateEmailPassword(request, callbacks);

@@ -25,7 +25,7 @@ public final class EmailVerifyCallback implements RemoteCall {
 
 
         // The retry path sends only the email and settings fields of the request.
-        if (operationTask.useCopy)
+        if (operationTask.useLegacyCalls)
             serviceProvider.getService().sendActionCodeEmailLegacy(
                     operationTask.request.email, operationTask.request.settings, operationTask.callbacks);
         else

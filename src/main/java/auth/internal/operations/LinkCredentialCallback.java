@@ -23,9 +23,9 @@ public final class LinkCredentialCallback implements RemoteCall {
         // Assigned before the call so the reply from the service has a holder to complete.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Both branches pass the current user's token; without useCopy it goes into a link request
+        // Both branches pass the current user's token; without useLegacyCalls it goes into a link request
         // together with the request.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .sendSignInLinkLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {

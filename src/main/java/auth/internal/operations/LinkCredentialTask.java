@@ -31,7 +31,7 @@ public final class LinkCredentialTask extends AuthOperationTask<AuthResult, User
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new LinkCredentialCallback(this));
         return builder.build();
     }

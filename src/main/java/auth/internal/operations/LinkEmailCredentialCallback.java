@@ -31,9 +31,9 @@ public final class LinkEmailCredentialCallback implements RemoteCall {
         credential.forLinking = true;
         SignInWithEmailLinkRequest request = new SignInWithEmailLinkRequest(credential);
 
-        // useCopy sends the built request's credential to the legacy call; otherwise the full
+        // useLegacyCalls sends the built request's credential to the legacy call; otherwise the full
         // request goes.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .signInWithCredentialLegacy(request.credential, owner.callbacks);
         } else {

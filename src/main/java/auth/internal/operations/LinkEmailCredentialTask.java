@@ -30,8 +30,8 @@ public final class LinkEmailCredentialTask extends AuthOperationTask<AuthResult,
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        // The auth API feature is required only when neither useCopy nor legacyMode is set.
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        // The auth API feature is required only when neither useLegacyCalls nor legacyMode is set.
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new LinkEmailCredentialCallback(this));
         return builder.build();
     }

@@ -23,9 +23,9 @@ public final class LinkPhoneCredentialCallback implements RemoteCall {
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // Both branches pass the user's token with the credential; without useCopy the two are
+        // Both branches pass the user's token with the credential; without useLegacyCalls the two are
         // packed into a LinkPhoneCredentialRequest.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .linkWithCredentialLegacy(owner.user.idToken, owner.credential, owner.callbacks);
         } else {

@@ -23,8 +23,8 @@ public final class PhoneReauthCallback implements RemoteCall {
         // through it.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // With useCopy the request's credential is sent to the legacy call; otherwise the full request.
-        if (owner.useCopy) {
+        // With useLegacyCalls the request's credential is sent to the legacy call; otherwise the full request.
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .reauthenticateWithCredentialLegacy(owner.request.credential, owner.callbacks);
         } else {

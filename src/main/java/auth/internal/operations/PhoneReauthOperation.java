@@ -17,7 +17,7 @@ public final class PhoneReauthOperation implements RemoteCall {
     ServiceProvider provider = (ServiceProvider) client;
     task.responseHolder = new ResponseHolder<>(task, (TaskCompletionSource) emitter);
     // The legacy path sends only the credential from the request.
-    if (task.useCopy) {
+    if (task.useLegacyCalls) {
       provider
           .getService()
           .reauthenticateWithCredentialLegacy(task.request.credential, task.callbacks);

@@ -20,7 +20,7 @@ public final class ProfileCallback implements RemoteCall {
                 = new ResponseHolder<>(operationTask, completionSource);
 
         // On retry only the version string is sent to the legacy method, not the request object.
-        if (operationTask.useCopy)
+        if (operationTask.useLegacyCalls)
             serviceProvider.getService().setFirebaseUiVersionLegacy(
                     operationTask.request.version, operationTask.callbacks);
         else

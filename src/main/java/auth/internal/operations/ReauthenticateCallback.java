@@ -22,8 +22,8 @@ public final class ReauthenticateCallback implements RemoteCall {
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy sends the delegate's request to the legacy call; otherwise the whole delegate goes.
-        if (owner.useCopy) {
+        // useLegacyCalls sends the delegate's request to the legacy call; otherwise the whole delegate goes.
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .fetchSignInMethodsForEmail(owner.signInDelegate.request, owner.callbacks);
         } else {

@@ -31,7 +31,7 @@ public final class ReauthenticateEmailLinkTask
     TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
     builder.setAutoResolveMissingFeatures(false);
     // Features are requested only on the non-legacy path with features enabled.
-    builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+    builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
     builder.run(new EmailLinkReauthOperation(this));
     return builder.build();
   }

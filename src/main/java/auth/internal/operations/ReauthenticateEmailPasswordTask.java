@@ -31,7 +31,7 @@ public final class ReauthenticateEmailPasswordTask
     TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
     builder.setAutoResolveMissingFeatures(false);
     // Features are requested only when neither legacy nor skipFeatures is set.
-    builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+    builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
     builder.run(new EmailPasswordReauthOperation(this));
     return builder.build();
   }

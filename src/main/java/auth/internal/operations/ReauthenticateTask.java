@@ -36,7 +36,7 @@ public final class ReauthenticateTask extends AuthOperationTask<AuthResult, User
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new ReauthenticateCallback(this));
         return builder.build();
     }

@@ -37,7 +37,7 @@ public final class SendEmailVerificationCall extends AuthOperationTask<Void, Use
         builder.setAutoResolveMissingFeatures(false);
         // No feature array is set when retrying or in legacy mode, so the call is not tied to the
         // newer service feature.
-        builder.setFeatures(useCopy
+        builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null

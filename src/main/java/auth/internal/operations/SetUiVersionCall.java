@@ -24,7 +24,7 @@ public final class SetUiVersionCall extends AuthOperationTask<Void, UserUpdateCa
         builder.setAutoResolveMissingFeatures(false);
         // When retrying or in legacy mode no feature array is set, matching the legacy service
         // method used by ProfileCallback.
-        builder.setFeatures(useCopy
+        builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null

@@ -26,7 +26,7 @@ public final class TaskContinuation implements Continuation {
             AuthOperationTask authOperationTask = (AuthOperationTask) authTask;
             // Set before rerunning so the call's createApiCall and callback choose the legacy
             // path.
-            authOperationTask.useCopy = true;
+            authOperationTask.useLegacyCalls = true;
             return owner.runTask(authOperationTask);
         } else {
             return task;

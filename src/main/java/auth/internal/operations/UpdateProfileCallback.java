@@ -25,7 +25,7 @@ public final class UpdateProfileCallback implements RemoteCall {
 
         // Argument order differs by branch: the legacy call takes the token first, while the request
         // takes the profile change first.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .linkWithProviderLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {

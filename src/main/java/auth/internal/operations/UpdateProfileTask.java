@@ -28,8 +28,8 @@ public final class UpdateProfileTask extends AuthOperationTask<Void, UserUpdateC
     public final TaskApiCall<ServiceProvider, Void> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        // The auth API feature is required only when neither useCopy nor legacyMode is set.
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        // The auth API feature is required only when neither useLegacyCalls nor legacyMode is set.
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new UpdateProfileCallback(this));
         return builder.build();
     }

@@ -22,8 +22,8 @@ public final class VerifyPhoneNumberCallback implements RemoteCall {
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy passes the delegate's request to the legacy call; otherwise the delegate itself goes.
-        if (owner.useCopy) {
+        // useLegacyCalls passes the delegate's request to the legacy call; otherwise the delegate itself goes.
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .updatePasswordLegacy(owner.delegate.request, owner.callbacks);
         } else {

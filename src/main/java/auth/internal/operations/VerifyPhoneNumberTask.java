@@ -30,7 +30,7 @@ public final class VerifyPhoneNumberTask extends AuthOperationTask<Void, OnVerif
     public final TaskApiCall<ServiceProvider, Void> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new VerifyPhoneNumberCallback(this));
         return builder.build();
     }
