@@ -126,15 +126,15 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @return a task which returns the result of the sign in call
      */
     public final Task<AuthResult> signIn(FirebaseApp firebaseApp,
-                                        String authCredential,
                                         String email,
-                                        String verificationId,
+                                        String password,
+                                        String tenantId,
                                         UserUpdateCallback response) {
-        // The strings are passed in the order authCredential, email, verificationId.
+        // The strings are passed in the order email, password, tenantId.
         AuthOperationTask emailSignInCall = new EmailSignInCall(
-                authCredential,
                 email,
-                verificationId
+                password,
+                tenantId
         );
         emailSignInCall.setFirebaseApp(firebaseApp);
         emailSignInCall.setResponse(response);
