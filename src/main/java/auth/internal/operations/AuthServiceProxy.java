@@ -50,7 +50,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendPasswordReset(VerifyPhoneNumberRequest request, AuthCallbacks callbacks)
+	public final void sendVerificationCode(VerifyPhoneNumberRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		// Arguments are read back by position on the service side, so the write order here and the
 		// transaction code must stay paired with it.
@@ -93,7 +93,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendEmailVerification(UpdateProfileRequest request, AuthCallbacks callbacks)
+	public final void updateUserProfile(UpdateProfileRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -120,7 +120,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendSignInLinkLegacy(String authCredential, VerifyAssertionRequest request, AuthCallbacks callbacks)
+	public final void linkWithAssertionLegacy(String authCredential, VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string goes before the request object.
@@ -140,7 +140,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void updatePasswordLegacy(PhoneVerificationRequest request, AuthCallbacks callbacks)
+	public final void sendVerificationCodeLegacy(PhoneVerificationRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -203,7 +203,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkWithCredentialLegacy(String authCredential, PhoneAuthCredential credential, AuthCallbacks callbacks)
+	public final void linkPhoneCredentialLegacy(String authCredential, PhoneAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string is written before the credential object.
@@ -243,7 +243,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void updateProfile(LinkPhoneCredentialRequest request, AuthCallbacks callbacks)
+	public final void linkPhoneCredential(LinkPhoneCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -290,7 +290,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void fetchSignInMethodsForEmail(VerifyAssertionRequest request, AuthCallbacks callbacks)
+	public final void signInWithAssertionLegacy(VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -308,7 +308,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkWithProviderLegacy(String authCredential, UserProfileChangeRequest data, AuthCallbacks callbacks)
+	public final void updateUserProfileLegacy(String authCredential, UserProfileChangeRequest data, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel parcel = newParcel();
 		// This method names its parcel "parcel" because the argument already uses "data".
@@ -319,7 +319,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void signInWithEmailLink(SignInWithCredentialRequest request, AuthCallbacks callbacks)
+	public final void signInWithAssertion(SignInWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -328,7 +328,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void verifyPhoneNumber(LinkWithCredentialRequest request, AuthCallbacks callbacks)
+	public final void linkWithAssertion(LinkWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);

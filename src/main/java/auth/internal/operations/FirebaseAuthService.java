@@ -35,11 +35,11 @@ public interface FirebaseAuthService extends IInterface {
 
   void setFirebaseUiVersion(SetFirebaseUiVersionRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void signInWithEmailLink(SignInWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
+  void signInWithAssertion(SignInWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void sendPasswordReset(VerifyPhoneNumberRequest request, AuthCallbacks callback) throws RemoteException;
+  void sendVerificationCode(VerifyPhoneNumberRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void sendEmailVerification(UpdateProfileRequest request, AuthCallbacks callback) throws RemoteException;
+  void updateUserProfile(UpdateProfileRequest request, AuthCallbacks callback) throws RemoteException;
 
   void revokeToken(RevokeTokenRequest request, AuthCallbacks callback) throws RemoteException;
 
@@ -53,7 +53,7 @@ public interface FirebaseAuthService extends IInterface {
    * Calls marked deprecated take plain arguments in place of a request object.
    */
   @Deprecated
-  void sendSignInLinkLegacy(String email, VerifyAssertionRequest credentialRequest, AuthCallbacks callback) throws RemoteException;
+  void linkWithAssertionLegacy(String email, VerifyAssertionRequest credentialRequest, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void fetchProvidersLegacy(String email, AuthCallbacks callback) throws RemoteException;
@@ -77,7 +77,7 @@ public interface FirebaseAuthService extends IInterface {
   void setFirebaseUiVersionLegacy(String version, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void updatePasswordLegacy(PhoneVerificationRequest request, AuthCallbacks callback) throws RemoteException;
+  void sendVerificationCodeLegacy(PhoneVerificationRequest request, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void sendActionCodeEmailLegacy(String email, ActionCodeSettings settings, AuthCallbacks callback) throws RemoteException;
@@ -92,10 +92,10 @@ public interface FirebaseAuthService extends IInterface {
   void signInWithCredentialLegacy(EmailAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void linkWithCredentialLegacy(String token, PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
+  void linkPhoneCredentialLegacy(String token, PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void linkWithProviderLegacy(String token, UserProfileChangeRequest provider, AuthCallbacks callback) throws RemoteException;
+  void updateUserProfileLegacy(String token, UserProfileChangeRequest provider, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Used by the legacy phone reauthentication path.
@@ -103,16 +103,16 @@ public interface FirebaseAuthService extends IInterface {
   @Deprecated
   void reauthenticateWithCredentialLegacy(PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
-  void updateProfile(LinkPhoneCredentialRequest request, AuthCallbacks callback) throws RemoteException;
+  void linkPhoneCredential(LinkPhoneCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
   void updateEmailAddress(UpdateEmailRequest request, AuthCallbacks callback) throws RemoteException;
 
   void sendActionCodeEmail(SendActionCodeRequest request, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void fetchSignInMethodsForEmail(VerifyAssertionRequest request, AuthCallbacks callback) throws RemoteException;
+  void signInWithAssertionLegacy(VerifyAssertionRequest request, AuthCallbacks callback) throws RemoteException;
 
-  void verifyPhoneNumber(LinkWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
+  void linkWithAssertion(LinkWithCredentialRequest request, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Non-legacy phone reauthentication takes the whole request.

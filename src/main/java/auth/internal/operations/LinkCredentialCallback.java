@@ -27,10 +27,10 @@ public final class LinkCredentialCallback implements RemoteCall {
         // together with the request.
         if (owner.useLegacyCalls) {
             provider.getService()
-                    .sendSignInLinkLegacy(owner.user.idToken, owner.request, owner.callbacks);
+                    .linkWithAssertionLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {
             provider.getService()
-                    .verifyPhoneNumber(new LinkWithCredentialRequest(owner.user.idToken, owner.request), owner.callbacks);
+                    .linkWithAssertion(new LinkWithCredentialRequest(owner.user.idToken, owner.request), owner.callbacks);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class LinkPhoneCredentialCallback implements RemoteCall {
         // packed into a LinkPhoneCredentialRequest.
         if (owner.useLegacyCalls) {
             provider.getService()
-                    .linkWithCredentialLegacy(owner.user.idToken, owner.credential, owner.callbacks);
+                    .linkPhoneCredentialLegacy(owner.user.idToken, owner.credential, owner.callbacks);
         } else {
             provider.getService()
-                    .updateProfile(new LinkPhoneCredentialRequest(owner.user.idToken, owner.credential), owner.callbacks);
+                    .linkPhoneCredential(new LinkPhoneCredentialRequest(owner.user.idToken, owner.credential), owner.callbacks);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class ReauthenticateCallback implements RemoteCall {
         // useLegacyCalls sends the delegate's request to the legacy call; otherwise the whole delegate goes.
         if (owner.useLegacyCalls) {
             provider.getService()
-                    .fetchSignInMethodsForEmail(owner.signInDelegate.request, owner.callbacks);
+                    .signInWithAssertionLegacy(owner.signInDelegate.request, owner.callbacks);
         } else {
             provider.getService()
-                    .signInWithEmailLink(owner.signInDelegate, owner.callbacks);
+                    .signInWithAssertion(owner.signInDelegate, owner.callbacks);
         }
     }
 }

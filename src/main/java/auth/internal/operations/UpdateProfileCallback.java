@@ -27,10 +27,10 @@ public final class UpdateProfileCallback implements RemoteCall {
         // takes the profile change first.
         if (owner.useLegacyCalls) {
             provider.getService()
-                    .linkWithProviderLegacy(owner.user.idToken, owner.request, owner.callbacks);
+                    .updateUserProfileLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {
             provider.getService()
-                    .sendEmailVerification(new UpdateProfileRequest(owner.request,
+                    .updateUserProfile(new UpdateProfileRequest(owner.request,
                             owner.user.idToken), owner.callbacks);
         }
     }

@@ -25,10 +25,10 @@ public final class VerifyPhoneNumberCallback implements RemoteCall {
         // useLegacyCalls passes the delegate's request to the legacy call; otherwise the delegate itself goes.
         if (owner.useLegacyCalls) {
             provider.getService()
-                    .updatePasswordLegacy(owner.delegate.request, owner.callbacks);
+                    .sendVerificationCodeLegacy(owner.delegate.request, owner.callbacks);
         } else {
             provider.getService()
-                    .sendPasswordReset(owner.delegate, owner.callbacks);
+                    .sendVerificationCode(owner.delegate, owner.callbacks);
         }
     }
 }
