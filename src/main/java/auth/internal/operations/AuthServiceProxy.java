@@ -120,21 +120,21 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkWithAssertionLegacy(String authCredential, VerifyAssertionRequest request, AuthCallbacks callbacks)
+	public final void linkWithAssertionLegacy(String userToken, VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string goes before the request object.
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeTypedObject(request, 0);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(12, data);
 	}
 
 	@Override
-	public final void deleteUserLegacy(String authCredential, AuthCallbacks callbacks)
+	public final void deleteUserLegacy(String userToken, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(1, data);
 	}
@@ -203,11 +203,11 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkPhoneCredentialLegacy(String authCredential, PhoneAuthCredential credential, AuthCallbacks callbacks)
+	public final void linkPhoneCredentialLegacy(String userToken, PhoneAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string is written before the credential object.
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeTypedObject(credential, 0);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(24, data);
@@ -308,11 +308,11 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void updateUserProfileLegacy(String authCredential, UserProfileChangeRequest data, AuthCallbacks callbacks)
+	public final void updateUserProfileLegacy(String userToken, UserProfileChangeRequest data, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel parcel = newParcel();
 		// This method names its parcel "parcel" because the argument already uses "data".
-		parcel.writeString(authCredential);
+		parcel.writeString(userToken);
 		parcel.writeTypedObject(data, 0);
 		parcel.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(4, parcel);

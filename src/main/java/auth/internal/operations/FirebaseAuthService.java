@@ -53,7 +53,7 @@ public interface FirebaseAuthService extends IInterface {
    * Calls marked deprecated take plain arguments in place of a request object.
    */
   @Deprecated
-  void linkWithAssertionLegacy(String email, VerifyAssertionRequest credentialRequest, AuthCallbacks callback) throws RemoteException;
+  void linkWithAssertionLegacy(String token, VerifyAssertionRequest credentialRequest, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
   void fetchProvidersLegacy(String email, AuthCallbacks callback) throws RemoteException;
@@ -95,7 +95,7 @@ public interface FirebaseAuthService extends IInterface {
   void linkPhoneCredentialLegacy(String token, PhoneAuthCredential credential, AuthCallbacks callback) throws RemoteException;
 
   @Deprecated
-  void updateUserProfileLegacy(String token, UserProfileChangeRequest provider, AuthCallbacks callback) throws RemoteException;
+  void updateUserProfileLegacy(String token, UserProfileChangeRequest profileChange, AuthCallbacks callback) throws RemoteException;
 
   /**
    * Used by the legacy phone reauthentication path.
