@@ -343,9 +343,9 @@ class MyPrayerRequestsAdapter(
      * The viewType argument is ignored; the adapter's own viewType property drives binding.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val stickerPackRow = LayoutInflater.from(viewGroup.context)
+        val requestRow = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.layout_my_prayer_request, viewGroup, false)
-        return ViewHolder(stickerPackRow)
+        return ViewHolder(requestRow)
     }
 
 }
