@@ -29,7 +29,7 @@ class PrayersLoadedListener(
             val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.prayerRequestRecycler)
             recycler.layoutManager = LinearLayoutManager(fragment.requireContext())
             recycler.adapter = MyPrayerRequestsAdapter(
-                fragment.tabPosition, prayerList, RemovePrayerLambda(fragment), NoOpPrayerCallback
+                fragment.tabPosition, prayerList, ShowPrayerOptionsLambda(fragment), NoOpPrayerCallback
             )
         }
     }

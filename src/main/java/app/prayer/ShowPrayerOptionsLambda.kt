@@ -3,7 +3,7 @@ package app.prayer
 import app.prayer.model.PrayerRequest
 
 /** Opens the options dialog for the clicked prayer request. */
-class RemovePrayerLambda(private val fragment: PrayerListFragment) : (PrayerRequest, Int) -> Unit {
+class ShowPrayerOptionsLambda(private val fragment: PrayerListFragment) : (PrayerRequest, Int) -> Unit {
     /**
      * Shows the options dialog for this request on the fragment's child fragment manager; the
      * position argument is not used.
