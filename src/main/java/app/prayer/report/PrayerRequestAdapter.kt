@@ -30,10 +30,10 @@ class PrayerRequestAdapter(
 
     override fun onBindViewHolder(holder: PrayerViewHolder, position: Int) {
         val prayerRequest = prayerRequests[position]
-        val mText = prayerRequest.notes
+        val notesText = prayerRequest.notes
         // A non-null but blank notes value means text mode; null or any non-blank notes falls to
         // the else branch, which loads notes as the image source.
-        if (mText != null && mText.isBlank()) {
+        if (notesText != null && notesText.isBlank()) {
             // getDrawable(Int) on Context needs API 21, so older devices keep the layout's default
             // background.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
