@@ -51,7 +51,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.placeholder;
                 AnalyticsLogger.logSimpleEvent("my_requests");
                 Direction right = Direction.Right;
-                new AccelerateInterpolator();
                 AccelerateInterpolator interpolator = new AccelerateInterpolator();
                 // Swipe right over 200 ms with acceleration, then trigger the swipe on the card
                 // stack.
@@ -118,7 +117,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger2 = AnalyticsLogger.placeholder;
                 AnalyticsLogger.logSimpleEvent("amen");
                 Direction right = Direction.Right;
-                new AccelerateInterpolator();
                 Direction left = Direction.Left;
                 AccelerateInterpolator interpolator = new AccelerateInterpolator();
                 // Amen swipes left over 200 ms. The unused right value above has no effect.
