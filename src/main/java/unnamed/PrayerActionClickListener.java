@@ -44,7 +44,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 // An empty or missing stored uid counts as signed out, so the user is asked to log
                 // in and nothing is swiped or written.
                 if ((uid == null ? "" : uid).length() == 0) {
-                    int defaultValue = UserPrayersCardActivity.DEFAULT_VALUE;
                     cardActivity.requestLogin();
                     return;
                 }
@@ -55,7 +54,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 // Swipe right over 200 ms with acceleration, then trigger the swipe on the card
                 // stack.
                 SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting.Builder().setDirection(right).setDuration(200).setInterpolator(interpolator).build();
-                int defaultValue = UserPrayersCardActivity.DEFAULT_VALUE;
                 cardActivity.getCardLayoutManager().setSwipeAnimationSetting(swipeSetting);
                 cardActivity.getCardStackView().swipe();
                 // Reads the card at viewPosition. This relies on viewPosition still indexing
@@ -110,7 +108,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 String uid = context.getSharedPreferences("com_prayerbook_preferences", 0).getString("PREFS_UID", "");
                 UserPrayersCardActivity cardActivity = (UserPrayersCardActivity) this.activity;
                 if ((uid == null ? "" : uid).length() == 0) {
-                    int defaultValue = UserPrayersCardActivity.DEFAULT_VALUE;
                     cardActivity.requestLogin();
                     return;
                 }
@@ -121,7 +118,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 AccelerateInterpolator interpolator = new AccelerateInterpolator();
                 // Amen swipes left over 200 ms. The unused right value above has no effect.
                 SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting.Builder().setDirection(left).setDuration(200).setInterpolator(interpolator).build();
-                int defaultValue = UserPrayersCardActivity.DEFAULT_VALUE;
                 cardActivity.getCardLayoutManager().setSwipeAnimationSetting(swipeSetting);
                 cardActivity.getCardStackView().swipe();
                 String ownerUid = cardActivity.prayerList.get(cardActivity.viewPosition).getUid();
@@ -146,7 +142,6 @@ public final class PrayerActionClickListener implements View.OnClickListener {
                 // A missing uid is treated the same as an empty one.
                 if ((uid != null ? uid : "").length() == 0) {
                     UserPrayersCardActivity cardActivity = (UserPrayersCardActivity) this.activity;
-                    int defaultValue = UserPrayersCardActivity.DEFAULT_VALUE;
                     cardActivity.requestLogin();
                 } else {
                     ((UserPrayersCardActivity) this.activity).handleSignedInUser();
