@@ -34,7 +34,6 @@ public final class SubmitPrayerClickListener implements View.OnClickListener {
         int mode = this.id;
         if (mode == 0) {
             AddPrayerActivity addPrayerActivity = (AddPrayerActivity) this.activity;
-            int defaultValue = AddPrayerActivity.DEFAULT_VALUE;
             TextInputEditText prayerTextEditText = (TextInputEditText) addPrayerActivity.findViewById(R.id.prayerTextEditText);
             Intrinsics.checkNotNullExpressionValue(prayerTextEditText, "prayerTextEditText");
             Editable text = prayerTextEditText.getText();
