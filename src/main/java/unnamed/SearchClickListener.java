@@ -40,7 +40,6 @@ public final class SearchClickListener implements View.OnClickListener {
             }
         } else if (mode == 2) {
             SimpleSearchView simpleSearchView2 = (SimpleSearchView) this.searchView;
-            int staticValue = SimpleSearchView.REQUEST_VOICE_SEARCH;
             Context context = simpleSearchView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Activity activity = ContextUtils.scanForActivity(context);
@@ -57,7 +56,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Only one result is requested. The result comes back with request code 735, and
                 // the code that handles the result must match it.
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
-                activity.startActivityForResult(intent, 735);
+                activity.startActivityForResult(intent, SimpleSearchView.REQUEST_VOICE_SEARCH);
             }
         } else {
             // Ids other than 0 to 2 throw.
