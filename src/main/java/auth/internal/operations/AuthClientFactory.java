@@ -9,15 +9,15 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public final class AuthClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings c, Object o, ConnectionCallbacks f, OnConnectionFailedListener n) {
+    public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // The options object is expected to be ApiKeyOptions; anything else fails with
         // ClassCastException.
-        ApiKeyOptions options = (ApiKeyOptions) o;
+        ApiKeyOptions options = (ApiKeyOptions) apiOptions;
         return new AuthServiceClient(
                 context,
                 looper,
-                c,
-options, f, n
+                settings,
+options, connectionCallbacks, connectionFailedListener
         );
     }
 }
