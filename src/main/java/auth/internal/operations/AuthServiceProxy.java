@@ -71,13 +71,13 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void createUserLegacy(String email, String password, String fullname, AuthCallbacks callbacks)
+	public final void createUserLegacy(String email, String password, String tenant, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		// Three strings in fixed order: email, password, then fullname.
+		// Three strings in fixed order: email, password, then tenant.
 		data.writeString(email);
 		data.writeString(password);
-		data.writeString(fullname);
+		data.writeString(tenant);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(11, data);
 	}
