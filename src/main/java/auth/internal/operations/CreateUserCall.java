@@ -51,7 +51,7 @@ public final class CreateUserCall
         // Uses the account record received from the service; the same user is cached and then
         // dispatched.
         DefaultFirebaseUser userAccount =
-                UserLoader.buildUserMetadata(firebaseApp,userRecord);
+                UserLoader.buildUser(firebaseApp,userRecord);
         // Applied to target before dispatch so a reader notified by the response can find the
         // user.
         ClientSettings.apply(target, userAccount);

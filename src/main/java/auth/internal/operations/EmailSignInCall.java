@@ -44,7 +44,7 @@ public final class EmailSignInCall extends AuthOperationTask<AuthResult, UserUpd
 
     @Override
     public final void execute() {
-        DefaultFirebaseUser signedIn = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser signedIn = UserLoader.buildUser(firebaseApp, userRecord);
         ClientSettings.apply(target, signedIn);
         finish(new DefaultAuthResult(signedIn));
     }

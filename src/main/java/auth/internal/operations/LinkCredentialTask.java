@@ -38,7 +38,7 @@ public final class LinkCredentialTask extends AuthOperationTask<AuthResult, User
 
     @Override
     public final void execute() {
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
         ClientSettings.apply(target, metadata);
         completed = true;
         responseHolder.complete(new DefaultAuthResult(metadata), null);

@@ -40,7 +40,7 @@ public final class LinkEmailCredentialTask extends AuthOperationTask<AuthResult,
     public final void execute() {
         // Metadata from the response is applied to target first; the wrapper returned to the
         // caller holds the same metadata.
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
 
         ClientSettings.apply(
                 target,

@@ -39,7 +39,7 @@ public final class LinkPhoneCredentialTask extends AuthOperationTask<AuthResult,
     @Override
     public final void execute() {
         // Metadata built from the response is applied to target before the result is wrapped.
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
 
         ClientSettings.apply(
                 target,

@@ -39,7 +39,7 @@ public final class ReauthenticateEmailLinkTask
   @Override
   public final void execute() {
     // Metadata is built from the response and token before the identifier check.
-    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+    DefaultFirebaseUser withMetadata = UserLoader.buildUser(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
       ClientSettings.apply(target, withMetadata);

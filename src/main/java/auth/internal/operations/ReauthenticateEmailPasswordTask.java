@@ -39,7 +39,7 @@ public final class ReauthenticateEmailPasswordTask
   @Override
   public final void execute() {
     // The identifier check uses the metadata built from this response.
-    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+    DefaultFirebaseUser withMetadata = UserLoader.buildUser(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
       ClientSettings.apply(target, withMetadata);

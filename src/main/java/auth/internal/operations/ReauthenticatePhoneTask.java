@@ -37,7 +37,7 @@ public final class ReauthenticatePhoneTask
 
   @Override
   public final void execute() {
-    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+    DefaultFirebaseUser withMetadata = UserLoader.buildUser(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
       ClientSettings.apply(target, withMetadata);

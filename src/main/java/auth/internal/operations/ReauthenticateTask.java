@@ -43,7 +43,7 @@ public final class ReauthenticateTask extends AuthOperationTask<AuthResult, User
 
     @Override
     public final void execute() {
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
         // Only succeed when the reauthenticated account matches the current user
         if (user.getUid().equalsIgnoreCase(metadata.getUid())) {
             ClientSettings.apply(

@@ -42,7 +42,7 @@ public final class SignInAnonymouslyCall
         // The user is built before caching so that the cached and dispatched user are the same
         // object.
         DefaultFirebaseUser userAccount =
-                UserLoader.buildUserMetadata(firebaseApp,userRecord);
+                UserLoader.buildUser(firebaseApp,userRecord);
         ClientSettings.apply(target, userAccount);
         DefaultAuthResult response = new DefaultAuthResult(
                 userAccount);

@@ -36,7 +36,7 @@ public final class UpdateProfileTask extends AuthOperationTask<Void, UserUpdateC
 
     @Override
     public final void execute() {
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
 
         ClientSettings.apply(
                 target,

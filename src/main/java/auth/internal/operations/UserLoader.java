@@ -56,7 +56,7 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @param userRecord  the account record received from the service
      * @return the built user
      */
-    public static DefaultFirebaseUser buildUserMetadata(FirebaseApp firebaseApp, AccountInfo userRecord) {
+    public static DefaultFirebaseUser buildUser(FirebaseApp firebaseApp, AccountInfo userRecord) {
         // Both arguments are required; a null fails here with "null reference" before any user
         // info is built.
         Objects.requireNonNull(firebaseApp, "null reference");
