@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Options for including an apiKey with an api client
  */
-public final class ApiKeyOptions extends AbstractRequest implements Api.ApiOptions.HasOptions {
+public final class ApiKeyOptions extends BaseApiOptions implements Api.ApiOptions.HasOptions {
 
     public final String apiKey;
 
@@ -25,7 +25,7 @@ public final class ApiKeyOptions extends AbstractRequest implements Api.ApiOptio
     }
 
     @Override
-    public final AbstractRequest copy() {
+    public final BaseApiOptions copy() {
         try {
             return ((ApiKeyOptions) clone());
         } catch (CloneNotSupportedException exception) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 /**
  * Loads the auth API clients once and runs auth operations on them.
  */
-public abstract class ClientLoader<O extends AbstractRequest> {
+public abstract class ClientLoader<O extends BaseApiOptions> {
 
     /** Starts loading the clients, or returns the load already started. */
     public abstract Future<ClientPair<O>> submitLoad();

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.GoogleApi;
 /**
  * Holds a primary and a secondary API client together with their shared settings.
  */
-public final class ClientPair<O extends AbstractRequest> {
+public final class ClientPair<O extends BaseApiOptions> {
     public final GoogleApi<O> primary;
     public final GoogleApi<O> secondary;
     public final ClientSettings settings;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Api;
 /**
  * API options whose cloning is delegated to {@link #copy()}.
  */
-public abstract class AbstractRequest implements Api.ApiOptions, Cloneable {
+public abstract class BaseApiOptions implements Api.ApiOptions, Cloneable {
     public boolean enabled;
 
     @Override
@@ -14,5 +14,5 @@ public abstract class AbstractRequest implements Api.ApiOptions, Cloneable {
         return copy();
     }
 
-    public abstract AbstractRequest copy();
+    public abstract BaseApiOptions copy();
 }
