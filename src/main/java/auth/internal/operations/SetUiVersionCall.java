@@ -7,7 +7,7 @@ import com.google.firebase.auth.api.internal.SetFirebaseUiVersionRequest;
 import com.google.firebase.auth.internal.UserUpdateCallback;
 
 /**
- * Sets the UI version using a {@link SetFirebaseUiVersionRequest} object and {@link ProfileCallback} instance.
+ * Sets the UI version using a {@link SetFirebaseUiVersionRequest} object and {@link SetUiVersionCallback} instance.
  */
 public final class SetUiVersionCall extends AuthOperationTask<Void, UserUpdateCallback> {
     public final SetFirebaseUiVersionRequest request;
@@ -23,13 +23,13 @@ public final class SetUiVersionCall extends AuthOperationTask<Void, UserUpdateCa
         TaskApiCall.Builder<ServiceProvider, Void> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
         // When retrying or in legacy mode no feature array is set, matching the legacy service
-        // method used by ProfileCallback.
+        // method used by SetUiVersionCallback.
         builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null
                         : new Feature[] {FirebaseAuthFeatures.AUTH_API  });
-        builder.run(new ProfileCallback(this));
+        builder.run(new SetUiVersionCallback(this));
         return builder.build();
     }
 

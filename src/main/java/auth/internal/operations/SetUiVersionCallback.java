@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ProfileCallback implements RemoteCall {
+public final class SetUiVersionCallback implements RemoteCall {
 
     public final SetUiVersionCall owner;
 
@@ -28,7 +28,7 @@ public final class ProfileCallback implements RemoteCall {
                     operationTask.request, operationTask.callbacks);
     }
 
-    public ProfileCallback(SetUiVersionCall setUiVersionCall) {
+    public SetUiVersionCallback(SetUiVersionCall setUiVersionCall) {
         this.owner = setUiVersionCall;
     }
 
