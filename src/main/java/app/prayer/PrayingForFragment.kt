@@ -37,8 +37,7 @@ class PrayingForFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-       val b = FragmentPrayerRequestsBinding.inflate(inflater, container, false)
-        binding = b
+        binding = FragmentPrayerRequestsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
