@@ -1,5 +1,6 @@
 package app.prayer
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class PrayingForFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.progressBar.visibility = View.VISIBLE
         val prefs = requireContext().getSharedPreferences(
-            "com_prayerbook_preferences", 0)
+            "com_prayerbook_preferences", Context.MODE_PRIVATE)
         // With no stored uid the empty string is used as the document id.
         val uid = prefs.getString("PREFS_UID", "") ?: ""
         // No executor is given, so the completion runs on the Tasks default, the main thread.
