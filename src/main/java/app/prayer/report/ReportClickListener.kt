@@ -1,6 +1,7 @@
 package app.prayer.report
 
 import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 
@@ -22,11 +23,10 @@ class ReportClickListener(
      * input does nothing and leaves the dialog open.
      */
     override fun onClick(v: View?) {
-        // Despite the name, this holds the note typed by the reporting user, not an id.
-        val prayeeId: String = noteField.text.toString()
+        val reportNote: String = noteField.text.toString()
         // Only the trimmed note is tested and stored, so surrounding spaces never reach the
         // record.
-        if (prayeeId.trim().isNotEmpty()) {
+        if (reportNote.trim().isNotEmpty()) {
             // Stores the report under reported_posts/<post id>/users/<reporting user id>
             activity.db
                 .collection("reported_posts")
@@ -35,7 +35,7 @@ class ReportClickListener(
                 .document(
                     activity.getSharedPreferences(
                         "com_prayerbook_preferences",
-                        0
+                        Context.MODE_PRIVATE
                     ).getString(
                         "PREFS_UID", ""
                     ) ?: ""
@@ -45,11 +45,11 @@ class ReportClickListener(
                         "prayerId" to activity.prayerList.get(activity.viewPosition).id.toString(),
                         "userId" to (activity.getSharedPreferences(
                             "com_prayerbook_preferences",
-                            0
+                            Context.MODE_PRIVATE
                         ).getString(
                             "PREFS_UID", ""
                         ) ?: ""),
-                        "note" to prayeeId.trim(),
+                        "note" to reportNote.trim(),
                         "reportedDate" to SimpleDateFormat("dd/MM/yyyy").format(Date())
                     )
                 )

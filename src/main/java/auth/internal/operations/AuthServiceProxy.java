@@ -50,7 +50,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendPasswordReset(VerifyPhoneNumberRequest request, AuthCallbacks callbacks)
+	public final void sendVerificationCode(VerifyPhoneNumberRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		// Arguments are read back by position on the service side, so the write order here and the
 		// transaction code must stay paired with it.
@@ -71,13 +71,13 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void createUserLegacy(String email, String password, String fullname, AuthCallbacks callbacks)
+	public final void createUserLegacy(String email, String password, String tenant, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		// Three strings in fixed order: email, password, then fullname.
+		// Three strings in fixed order: email, password, then tenant.
 		data.writeString(email);
 		data.writeString(password);
-		data.writeString(fullname);
+		data.writeString(tenant);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(11, data);
 	}
@@ -93,7 +93,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendEmailVerification(UpdateProfileRequest request, AuthCallbacks callbacks)
+	public final void updateUserProfile(UpdateProfileRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -120,27 +120,27 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void sendSignInLinkLegacy(String authCredential, VerifyAssertionRequest request, AuthCallbacks callbacks)
+	public final void linkWithAssertionLegacy(String userToken, VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string goes before the request object.
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeTypedObject(request, 0);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(12, data);
 	}
 
 	@Override
-	public final void deleteUserLegacy(String authCredential, AuthCallbacks callbacks)
+	public final void deleteUserLegacy(String userToken, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(1, data);
 	}
 
 	@Override
-	public final void updatePasswordLegacy(PhoneVerificationRequest request, AuthCallbacks callbacks)
+	public final void sendVerificationCodeLegacy(PhoneVerificationRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -203,11 +203,11 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkWithCredentialLegacy(String authCredential, PhoneAuthCredential credential, AuthCallbacks callbacks)
+	public final void linkPhoneCredentialLegacy(String userToken, PhoneAuthCredential credential, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		// The credential string is written before the credential object.
-		data.writeString(authCredential);
+		data.writeString(userToken);
 		data.writeTypedObject(credential, 0);
 		data.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(24, data);
@@ -243,7 +243,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void updateProfile(LinkPhoneCredentialRequest request, AuthCallbacks callbacks)
+	public final void linkPhoneCredential(LinkPhoneCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -290,7 +290,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void fetchSignInMethodsForEmail(VerifyAssertionRequest request, AuthCallbacks callbacks)
+	public final void signInWithAssertionLegacy(VerifyAssertionRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -308,18 +308,18 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void linkWithProviderLegacy(String authCredential, UserProfileChangeRequest data, AuthCallbacks callbacks)
+	public final void updateUserProfileLegacy(String userToken, UserProfileChangeRequest data, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel parcel = newParcel();
 		// This method names its parcel "parcel" because the argument already uses "data".
-		parcel.writeString(authCredential);
+		parcel.writeString(userToken);
 		parcel.writeTypedObject(data, 0);
 		parcel.writeStrongBinder(callbacks.asBinder());
 		transactAndRecycle(4, parcel);
 	}
 
 	@Override
-	public final void signInWithEmailLink(SignInWithCredentialRequest request, AuthCallbacks callbacks)
+	public final void signInWithAssertion(SignInWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);
@@ -328,7 +328,7 @@ public final class AuthServiceProxy implements FirebaseAuthService, IInterface {
 	}
 
 	@Override
-	public final void verifyPhoneNumber(LinkWithCredentialRequest request, AuthCallbacks callbacks)
+	public final void linkWithAssertion(LinkWithCredentialRequest request, AuthCallbacks callbacks)
 			throws RemoteException {
 		Parcel data = newParcel();
 		data.writeTypedObject(request, 0);

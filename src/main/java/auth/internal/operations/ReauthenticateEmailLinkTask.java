@@ -31,7 +31,7 @@ public final class ReauthenticateEmailLinkTask
     TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
     builder.setAutoResolveMissingFeatures(false);
     // Features are requested only on the non-legacy path with features enabled.
-    builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+    builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
     builder.run(new EmailLinkReauthOperation(this));
     return builder.build();
   }
@@ -39,7 +39,7 @@ public final class ReauthenticateEmailLinkTask
   @Override
   public final void execute() {
     // Metadata is built from the response and token before the identifier check.
-    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+    DefaultFirebaseUser withMetadata = UserLoader.buildUser(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
       ClientSettings.apply(target, withMetadata);

@@ -30,14 +30,14 @@ public final class ReauthenticatePhoneTask
     TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
     builder.setAutoResolveMissingFeatures(false);
     // Features are requested only on the non-legacy path with features enabled.
-    builder.setFeatures(!useCopy && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
+    builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[] {FirebaseAuthFeatures.AUTH_API} : null);
     builder.run(new PhoneReauthOperation(this));
     return builder.build();
   }
 
   @Override
   public final void execute() {
-    DefaultFirebaseUser withMetadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+    DefaultFirebaseUser withMetadata = UserLoader.buildUser(firebaseApp, userRecord);
     // Succeed only when the returned identifier matches; otherwise fail with status 17024.
     if (user.getUid().equalsIgnoreCase(withMetadata.getUid())) {
       ClientSettings.apply(target, withMetadata);

@@ -36,14 +36,14 @@ public final class ReauthenticateTask extends AuthOperationTask<AuthResult, User
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(!useCopy && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
+        builder.setFeatures(!useLegacyCalls && !legacyMode ? new Feature[]{FirebaseAuthFeatures.AUTH_API} : null);
         builder.run(new ReauthenticateCallback(this));
         return builder.build();
     }
 
     @Override
     public final void execute() {
-        DefaultFirebaseUser metadata = UserLoader.buildUserMetadata(firebaseApp, userRecord);
+        DefaultFirebaseUser metadata = UserLoader.buildUser(firebaseApp, userRecord);
         // Only succeed when the reauthenticated account matches the current user
         if (user.getUid().equalsIgnoreCase(metadata.getUid())) {
             ClientSettings.apply(

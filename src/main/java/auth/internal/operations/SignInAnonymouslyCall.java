@@ -28,7 +28,7 @@ public final class SignInAnonymouslyCall
     public final TaskApiCall<ServiceProvider, AuthResult> createApiCall() {
         TaskApiCall.Builder<ServiceProvider, AuthResult> builder = TaskApiCall.builder();
         builder.setAutoResolveMissingFeatures(false);
-        builder.setFeatures(useCopy
+        builder.setFeatures(useLegacyCalls
                         || legacyMode
 
                         ? null : new Feature[]
@@ -42,7 +42,7 @@ public final class SignInAnonymouslyCall
         // The user is built before caching so that the cached and dispatched user are the same
         // object.
         DefaultFirebaseUser userAccount =
-                UserLoader.buildUserMetadata(firebaseApp,userRecord);
+                UserLoader.buildUser(firebaseApp,userRecord);
         ClientSettings.apply(target, userAccount);
         DefaultAuthResult response = new DefaultAuthResult(
                 userAccount);

@@ -25,12 +25,12 @@ public final class UpdateProfileCallback implements RemoteCall {
 
         // Argument order differs by branch: the legacy call takes the token first, while the request
         // takes the profile change first.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
-                    .linkWithProviderLegacy(owner.user.idToken, owner.request, owner.callbacks);
+                    .updateUserProfileLegacy(owner.user.idToken, owner.request, owner.callbacks);
         } else {
             provider.getService()
-                    .sendEmailVerification(new UpdateProfileRequest(owner.request,
+                    .updateUserProfile(new UpdateProfileRequest(owner.request,
                             owner.user.idToken), owner.callbacks);
         }
     }

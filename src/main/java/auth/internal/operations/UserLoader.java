@@ -56,7 +56,7 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @param userRecord  the account record received from the service
      * @return the built user
      */
-    public static DefaultFirebaseUser buildUserMetadata(FirebaseApp firebaseApp, AccountInfo userRecord) {
+    public static DefaultFirebaseUser buildUser(FirebaseApp firebaseApp, AccountInfo userRecord) {
         // Both arguments are required; a null fails here with "null reference" before any user
         // info is built.
         Objects.requireNonNull(firebaseApp, "null reference");
@@ -126,15 +126,15 @@ public final class UserLoader extends ClientLoader<ApiKeyOptions> {
      * @return a task which returns the result of the sign in call
      */
     public final Task<AuthResult> signIn(FirebaseApp firebaseApp,
-                                        String authCredential,
                                         String email,
-                                        String verificationId,
+                                        String password,
+                                        String tenantId,
                                         UserUpdateCallback response) {
-        // The strings are passed in the order authCredential, email, verificationId.
+        // The strings are passed in the order email, password, tenantId.
         AuthOperationTask emailSignInCall = new EmailSignInCall(
-                authCredential,
                 email,
-                verificationId
+                password,
+                tenantId
         );
         emailSignInCall.setFirebaseApp(firebaseApp);
         emailSignInCall.setResponse(response);

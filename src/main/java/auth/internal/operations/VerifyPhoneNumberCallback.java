@@ -22,13 +22,13 @@ public final class VerifyPhoneNumberCallback implements RemoteCall {
         // The holder is set before the call so the service reply can complete the caller's task.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy passes the delegate's request to the legacy call; otherwise the delegate itself goes.
-        if (owner.useCopy) {
+        // useLegacyCalls passes the delegate's request to the legacy call; otherwise the delegate itself goes.
+        if (owner.useLegacyCalls) {
             provider.getService()
-                    .updatePasswordLegacy(owner.delegate.request, owner.callbacks);
+                    .sendVerificationCodeLegacy(owner.delegate.request, owner.callbacks);
         } else {
             provider.getService()
-                    .sendPasswordReset(owner.delegate, owner.callbacks);
+                    .sendVerificationCode(owner.delegate, owner.callbacks);
         }
     }
 }

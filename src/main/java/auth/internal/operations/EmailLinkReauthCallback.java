@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class PhoneLinkCallback implements RemoteCall {
+public final class EmailLinkReauthCallback implements RemoteCall {
 
     public final ReauthenticateEmailLinkTask owner;
 
-    public PhoneLinkCallback(ReauthenticateEmailLinkTask owner) {
+    public EmailLinkReauthCallback(ReauthenticateEmailLinkTask owner) {
         this.owner = owner;
     }
 
@@ -23,9 +23,9 @@ public final class PhoneLinkCallback implements RemoteCall {
         // task; it must exist before the service call below.
         owner.responseHolder = new ResponseHolder<>(owner, source);
 
-        // useCopy picks the service method that takes the request's credential instead of the whole
+        // useLegacyCalls picks the service method that takes the request's credential instead of the whole
         // request.
-        if (owner.useCopy) {
+        if (owner.useLegacyCalls) {
             provider.getService()
                     .signInWithCredentialLegacy(owner.request.credential, owner.callbacks);
         } else {

@@ -1,5 +1,6 @@
 package app.prayer
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.quatatra.extensions.autoCleared
 /**
  * Shows the requests the stored user is praying for, read from registered_users/uid/praying_for.
  */
-class PrayerRequestsFragment2 : Fragment() {
+class PrayingForFragment : Fragment() {
     companion object {
         val TAG = "PrayerFragment"
     }
@@ -37,8 +38,7 @@ class PrayerRequestsFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-       val b = FragmentPrayerRequestsBinding.inflate(inflater, container, false)
-        binding = b
+        binding = FragmentPrayerRequestsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -49,7 +49,7 @@ class PrayerRequestsFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.progressBar.visibility = View.VISIBLE
         val prefs = requireContext().getSharedPreferences(
-            "com_prayerbook_preferences", 0)
+            "com_prayerbook_preferences", Context.MODE_PRIVATE)
         // With no stored uid the empty string is used as the document id.
         val uid = prefs.getString("PREFS_UID", "") ?: ""
         // No executor is given, so the completion runs on the Tasks default, the main thread.
